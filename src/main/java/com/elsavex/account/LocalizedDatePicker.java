@@ -1,0 +1,7 @@
+package com.elsavex.account;
+
+/**
+ * Holds no fields or methods.
+ */
+public class LocalizedDatePicker {
+}
