@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 
 import com.elsavex.account.Adapter.MyBlutoothAdapter;
 import com.elsavex.account.Dialogs.PreviewAccStatDialog;
+import com.elsavex.account.POS.Objects.AccStatResesDetItem;
 import com.elsavex.account.accounts.AccSubObject;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

@@ -692,11 +692,11 @@ public class Config {
 
     public static boolean getAllowOpenInvDispatch(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("pref" + getSelectedDatasource(context), Context.MODE_PRIVATE);
-        return prefs.getString("dispatch", "0").equals("1");
+        return prefs.getString("allow_inv_dispatch", "0").equals("1");
     }
     public static boolean getAllowOpenPInvDispatch(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("pref" + getSelectedDatasource(context), Context.MODE_PRIVATE);
-        return prefs.getString("allow_inv_dispatch", "0").equals("1");
+        return prefs.getString("allow_pinv_dispatch", "0").equals("1");
     }
 
 

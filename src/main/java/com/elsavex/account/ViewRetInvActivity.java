@@ -230,7 +230,7 @@ public class ViewRetInvActivity extends AppCompatActivity {
     String sendData () throws IOException {
         SQLiteDB.RetInv.setHelper(this);
         Cursor order = SQLiteDB.RetInv.getByDocNo(INV_NO);
-        Cursor c = SQLiteDB.CateSRetInvDocDetT.getByDocNo(INV_NO);
+        List<com.elsavex.account.Objects.RetInvObject> c = SQLiteDB.CateSRetInvDocDetT.getByDocNo(INV_NO);
         String data = "";
         // Columns run right to left in the layout: total at x=10, price at 100, quantity at 180,
         // item name at 240. Each name ends with U+200F, a right-to-left mark, so Arabic text keeps

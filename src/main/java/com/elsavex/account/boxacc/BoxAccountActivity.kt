@@ -28,7 +28,7 @@ class BoxAccountActivity : AppCompatActivity() {
         setupToolbar()
         list = findViewById<ListView>(R.id.list)
         SQLiteDB.myHelper.setHelper(this@BoxAccountActivity)
-        boxaccount = SQLiteDB.AccountT.boxAccounts
+        boxaccount = SQLiteDB.AccountT.getBoxAccounts()
         val adapter = boxAdapter()
         list!!.adapter = adapter
     }

@@ -80,7 +80,7 @@ class PayDocsActivity : AppCompatActivity() {
         SQLiteDB.Inv.setHelper(this@PayDocsActivity.baseContext)
         // Each reload builds a fresh adapter over this list; the click listener reads DataList at
         // click time, so it always indexes the current rows.
-        DataList = SQLiteDB.PayDocT.allData as List<PayDocObject>?
+        DataList = SQLiteDB.PayDocT.getAllData() as List<PayDocObject>?
 
         if (doc_list != null){
             doc_list!!.adapter = paydocsAdapter()

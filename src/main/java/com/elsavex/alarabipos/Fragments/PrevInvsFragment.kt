@@ -40,7 +40,7 @@ class PrevInvsFragment : Fragment() {
             binding.root.setOnClickListener {
                 // The document number is set before the list refresh, so the refresh runs with the
                 // clicked invoice selected.
-                parentView.setDocNo(data[position].DocNo)
+                parentView.DocNo = data[position].DocNo.toLong()
                 parentView.updataList("XXXX")
             }
             return binding.root

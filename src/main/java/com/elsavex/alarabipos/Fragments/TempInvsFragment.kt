@@ -41,7 +41,7 @@ class TempInvsFragment : Fragment() {
                     data[position].DocDATE+" "+data[position].DocTime)
             // Only the text view takes the click, not the whole row.
             binding.text.setOnClickListener {
-                activity.setDocNo(data[position].DocNo)
+                activity.DocNo = data[position].DocNo.toLong()
                 activity.updataList("XXXX")
                 // After the invoice is loaded, switches to the favorites view; a throwaway View is
                 // passed in as the argument.

@@ -9,6 +9,7 @@ public class SuppliersObject {
     public int AccountID;
     public int Printed;
     public String DocDATE;
+    public String DocTime;
     public String ManualNo;
     public String Notes;
     public double DisCountV;

@@ -1,0 +1,26 @@
+package com.elsavex.alarabipos.Fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.elsavex.account.databinding.PosFragmentItemsBinding
+
+/**
+ * Items panel of the POS screen, shown in MainActivity's frame by item_panel; its layout is an
+ * empty frame.
+ */
+class ItemsFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding = PosFragmentItemsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

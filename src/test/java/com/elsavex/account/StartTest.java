@@ -1,0 +1,64 @@
+package com.elsavex.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The start: login at the server, home with the tiles of the modules, the licence check. */
+public class StartTest extends AppTest {
+
+    private LoginActivity login(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    @Test
+    public void loginOpensHomeWithModuleTilesThenTheLicenceScreen() throws Exception {
+        LoginActivity login = login("admin", "1234");
+        waitFor(() -> Config.getLoginStatus(app) == 1);
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(Config.getModule_POS(app));
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        RecyclerView tiles = activity.findViewById(R.id.list);
+        // 3 + 21 tiles with every module, less the preparing-orders tile that a setting adds
+        assertEquals(22, tiles.getAdapter().getItemCount());
+        // the licence is not granted: the activation screen opens
+        Intent next;
+        do {   // the permission requests come first
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next.getComponent() == null);
+        assertEquals(ActiveationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordIsAnsweredAndNothingStored() throws Exception {
+        login("admin", "wrong");
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals(0, Config.getLoginStatus(app));
+        assertEquals("", Config.getValue(app, "access_token"));
+    }
+
+    @Test
+    public void activationScreenShowsTheDeviceAndRefuses() {
+        ActiveationActivity activity = Robolectric.buildActivity(ActiveationActivity.class).setup().get();
+        assertNotNull(activity.findViewById(R.id.device_id));
+        activity.findViewById(R.id.btn_active).performClick();
+        assertTrue(!new com.elsavex.account.Objects.Activation(activity).chekActivationStatus(activity));
+    }
+}
