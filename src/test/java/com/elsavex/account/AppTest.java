@@ -6,14 +6,21 @@ import android.app.Application;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -37,6 +44,37 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Types the user and password on the launcher screen and presses login. */
+    protected static LoginActivity logIn(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in through the launcher screen, as a user does. */
+    protected LoginActivity signIn(String user, String password) throws InterruptedException {
+        LoginActivity login = logIn(user, password);
+        waitFor(() -> Config.getLoginStatus(app) == 1);
+        return login;
+    }
+
+    /** Signs in as admin and puts the server's database in place with its settings, as a download does. */
+    protected void installShop() throws Exception {
+        signIn("admin", "1234");
+        HttpURLConnection http = (HttpURLConnection) new URL(Config.getURL(app, "/api/builed")).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", Config.getValue(app, "access_token"));
+        File db = app.getDatabasePath("account" + Config.getSelectedDatasource(app));
+        db.getParentFile().mkdirs();
+        try (InputStream in = http.getInputStream()) {
+            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        SQLiteDB.UPDATE.setHelper(app);
+        SQLiteDB.UPDATE.updateUserSettings();
     }
 
     /** Lets the main looper run (Volley delivers there) until the condition holds. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,18 +16,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The start: login at the server, home with the tiles of the modules, the licence check. */
 public class StartTest extends AppTest {
 
-    private LoginActivity login(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return login;
-    }
-
     @Test
     public void loginOpensHomeWithModuleTilesThenTheLicenceScreen() throws Exception {
-        LoginActivity login = login("admin", "1234");
-        waitFor(() -> Config.getLoginStatus(app) == 1);
+        LoginActivity login = signIn("admin", "1234");
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(Config.getModule_POS(app));
@@ -48,7 +38,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void wrongPasswordIsAnsweredAndNothingStored() throws Exception {
-        login("admin", "wrong");
+        logIn("admin", "wrong");
         waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
         assertEquals(0, Config.getLoginStatus(app));
         assertEquals("", Config.getValue(app, "access_token"));
