@@ -328,6 +328,12 @@ public final class StandInServer {
             };
         }
         if (h == null) throw new HttpError(404, "no such path: " + r.method + " " + r.path);
+        if (r.user == null && r.token == null && key.equals("POST /api/syncInv") && !text(r.json, "RESALERID").isEmpty()) {
+            // ViewPInvActivity's form upload sends no Authorization header: its RESALERID names the signed-in sender
+            Object token = ledger.scalar("SELECT t.token FROM srv_tokens t JOIN srv_users u ON u.id = t.user_id WHERE u.resaler_id = ? "
+                    + "ORDER BY t.created DESC LIMIT 1", (int) num(text(r.json, "RESALERID")));
+            if (token != null) r.user = userByToken((String) token);
+        }
         if (r.user == null) throw new HttpError(401, "Unauthenticated.");
         if (isUpload(r.path)) {
             // each upload is one transaction: all its postings or none
@@ -566,7 +572,7 @@ public final class StandInServer {
 
     private JsonArray accountRows(String where, Object... args) throws SQLException {
         JsonArray out = new JsonArray();
-        for (Map<String, Object> a : ledger.rows("SELECT a.ACCOUNTID, a.NAME, a.NAMEE, a.NAMEH, a.CURID, a.CLASS, c.CurName, "
+        for (Map<String, Object> a : ledger.rows("SELECT a.ACCOUNTID, a.NAME, a.NAMEE, a.NAMEH, a.CURID, a.CLASS AS CLASS, c.CurName, "
                 + "c.CurNameE, c.CurNameH, c.CurValue FROM AccountT a LEFT JOIN CurT c ON c.CurID = a.CURID WHERE " + where
                 + " ORDER BY a.ACCOUNTID LIMIT 50", args)) {
             JsonObject o = new JsonObject();

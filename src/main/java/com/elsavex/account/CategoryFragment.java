@@ -222,8 +222,8 @@ public class CategoryFragment extends Fragment {
 		// The line is saved only when qty plus bonus is positive. The returned Serial is kept, so
 		// later edits pass the same serial back to updateInvItem.
 		if ((b + q) > 0) {
-			data.Serial = SQLiteDB.CateSInvDocDetT.updateInvItem(data.Serial, inv_no, data.itemID, q + "", pr + "",
-					"" + bounes.getText().toString(), "", "", disc + "", tot2 + "", "");
+			data.Serial = SQLiteDB.CateSInvDocDetT.updateInvItem(data.Serial, inv_no, data.itemID, q + "", "", "", pr + "",
+					"" + bounes.getText().toString(), disc + "", tot2 + "", "");
 		}
 
 	}

@@ -61,14 +61,12 @@ public class CategorySetsAdapter extends RecyclerView.Adapter<CategorySetsAdapte
                 parent.CategorySet = items.get(position).itemID;
 
                 viewHolder.mainCatName.setBackgroundResource(R.drawable.round_border_textview_selected);
-                // tv holds the previously selected label. On the very first tap it is null, so the
-                // data list is not reloaded then; only the highlight and CategorySet change.
+                // tv holds the previously selected label, whose highlight is cleared.
                 if (tv != null) {
 
                     tv.setBackgroundResource(R.drawable.rounded_border_textview);
-
-                    parent.prepairDataList("", items.get(position).itemID, false);
                 }
+                parent.prepairDataList("", items.get(position).itemID, false);
                 // The tapped label becomes the one whose highlight is cleared on the next tap.
                 tv = viewHolder.mainCatName;
 

@@ -219,6 +219,14 @@ public class CategorysActivity extends AppCompatActivity implements IBarcodeResu
                     startActivity(intent);
                 }
             });
+            // A long tap opens the item's detail dialog with its edit and print actions.
+            v.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    itemDetDialog(items.get(i).itemID);
+                    return true;
+                }
+            });
             return v;
         }
     }
@@ -513,7 +521,7 @@ if (Config.getBool(getBaseContext(),"ALLOW_CHANGE_COSTPRICE")) {
 
     /**
      * A scan delivered by DataWedge arrives here through onNewIntent. Its data and label type are
-     * only logged.
+     * logged and the data is looked up as a barcode.
      */
     private void displayScanResult(Intent initiatingIntent) {
 
@@ -526,6 +534,7 @@ if (Config.getBool(getBaseContext(),"ALLOW_CHANGE_COSTPRICE")) {
 // log the scanned data with its label type
         String msg = initiatingIntent.getStringExtra(getResources().getString(R.string.datawedge_intent_key_data)) + " [" + labelType + "]\n\n";
         Log.d("ZebraData",msg);
+        searchBarcode(initiatingIntent.getStringExtra(getResources().getString(R.string.datawedge_intent_key_data)));
     }
     @Override
     protected void onStop(){

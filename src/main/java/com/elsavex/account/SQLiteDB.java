@@ -4370,7 +4370,7 @@ public class SQLiteDB {
         }
 
         /**
-         * This returns one synthetic row in the same 11-column layout as the statement rows. Index
+         * This returns one synthetic row in the same 12-column layout as the statement rows. Index
          * 5 holds the formatted balance of all entries dated before startDate. accSub of -1
          * disables the sub-account filter.
          */
@@ -4417,6 +4417,7 @@ public class SQLiteDB {
                     "رصيد مدور",
                     "",
                     "رصيد مدور",
+                    "",
                     "",
                     "",
             };
@@ -7343,7 +7344,7 @@ public class SQLiteDB {
                     "CategoryT.Unit,\n" +
                     "CategoryT.MODEL,CategoryT.SPNO,\n" +
                     "(SELECT CATPLACEST.PLACENAME FROM CATPLACEST WHERE CATPLACEST.PLACEID = CategoryT.PLACEID) AS CatPlace ,\n" +
-                    "(SELECT CatStoreT.QUANTITY FROM CatStoreT WHERE CatStoreT.STOREID = ProdDocT.StoreID) AS QUANTITY \n" +
+                    "(SELECT CatStoreT.QUANTITY FROM CatStoreT WHERE CatStoreT.STOREID = ProdDocT.StoreID AND CatStoreT.CATID = ProdDocDet.CATID) AS QUANTITY \n" +
                     "FROM (ProdDocT INNER JOIN ProdDocDet ON ProdDocT.DOCNO = ProdDocDet.DocNo) INNER JOIN CategoryT ON ProdDocDet.CatID = CategoryT.CatID WHERE ProdDocT.DOCNO = ? AND PTYPE = ?";
             // Product lines show stock from the document's StoreID, while other line types use
             // STOCK_STOREID. The two queries differ only in that store column.
@@ -7354,7 +7355,7 @@ public class SQLiteDB {
                         "CategoryT.Unit,\n" +
                         "CategoryT.MODEL,CategoryT.SPNO,\n" +
                         "(SELECT CATPLACEST.PLACENAME FROM CATPLACEST WHERE CATPLACEST.PLACEID = CategoryT.PLACEID) AS CatPlace ,\n" +
-                        "(SELECT CatStoreT.QUANTITY FROM CatStoreT WHERE CatStoreT.STOREID = ProdDocT.STOCK_STOREID) AS QUANTITY \n" +
+                        "(SELECT CatStoreT.QUANTITY FROM CatStoreT WHERE CatStoreT.STOREID = ProdDocT.STOCK_STOREID AND CatStoreT.CATID = ProdDocDet.CATID) AS QUANTITY \n" +
                         "FROM (ProdDocT INNER JOIN ProdDocDet ON ProdDocT.DOCNO = ProdDocDet.DocNo) INNER JOIN CategoryT ON ProdDocDet.CatID = CategoryT.CatID WHERE ProdDocT.DOCNO = ? AND PTYPE = ?";
             }
 

@@ -507,7 +507,9 @@ public class StockTakingDetActivity extends AppCompatActivity implements IBarcod
     }
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The RFID entry is shown only when the RFID module is enabled.
+        // The RFID entry is shown only when the RFID module is enabled; a synced document has no menu.
+        if (sync == 1)
+            return super.onPrepareOptionsMenu(menu);
         if (Config.getModule_RFID(this))
             menu.findItem(R.id.rfid).setVisible(true);
         else

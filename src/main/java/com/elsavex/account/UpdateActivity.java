@@ -118,7 +118,7 @@ public class UpdateActivity extends AppCompatActivity {
      * by MyDownloader match this pattern, so at most about a week of them is kept.
      */
     public void cleanOldDB() {
-        String databaseDirectoryPath = "/data/data/" + getApplicationContext().getPackageName() + "/databases/";
+        String databaseDirectoryPath = getDatabasePath("account").getParent() + "/";
         File fff = new File(databaseDirectoryPath);
         // listFiles returns null if the folder does not exist or cannot be read, and the loop
         // below would then throw.
@@ -659,13 +659,13 @@ public class UpdateActivity extends AppCompatActivity {
 
             String packageName = UpdateActivity.this.getApplicationContext().getPackageName();
             String dbName = "account" + Config.getSelectedDatasource(getBaseContext());
-            File current = new File("/data/data/" + packageName + "/databases", dbName);
+            File current = getDatabasePath(dbName);
 
             // keep a timestamped copy of the current database before it is replaced
             if (current.exists()) {
                 // The nanoTime prefix produces names of the form "<n>-account<source>". cleanOldDB
                 // matches exactly this pattern when it prunes backups.
-                File backup = new File("/data/data/" + packageName + "/databases", System.nanoTime() + "-" + dbName);
+                File backup = new File(current.getParent(), System.nanoTime() + "-" + dbName);
                 try {
                     copyFileUsingStream(current, backup);
                 } catch (IOException e) {
@@ -822,7 +822,7 @@ public class UpdateActivity extends AppCompatActivity {
                 // Opening this stream truncates the live database file. If the transfer breaks
                 // partway, a partial file remains and the task still returns true; the only copy
                 // of the old data is the timestamped backup.
-                output = new FileOutputStream(new File("/data/data/" + packageName + "/databases", dbName));
+                output = new FileOutputStream(getDatabasePath(dbName));
 
                 input.available();
                 byte data[] = new byte[10240];
@@ -2517,7 +2517,7 @@ public class UpdateActivity extends AppCompatActivity {
             filename = "images" + Config.getSelectedDatasource(UpdateActivity.this.getBaseContext()) + ".zip";
             String packageName = UpdateActivity.this.getApplicationContext().getPackageName();
 
-            File fcheck = new File("/data/data/" + packageName, filename);
+            File fcheck = new File(getApplicationInfo().dataDir, filename);
 
             // Any earlier zip is removed so that an interrupted download cannot be mixed with a
             // new one.
@@ -2573,7 +2573,7 @@ public class UpdateActivity extends AppCompatActivity {
 
             File f1 = new File(Environment.getExternalStorageDirectory() + "/ArabiImages" + Config.getSelectedDatasource(UpdateActivity.this.getBaseContext()));
             if (!f1.exists()) {
-                File dir1 = new File("/sdcard/ArabiImages" + Config.getSelectedDatasource(UpdateActivity.this.getBaseContext()));
+                File dir1 = new File(Environment.getExternalStorageDirectory() + "/ArabiImages" + Config.getSelectedDatasource(UpdateActivity.this.getBaseContext()));
                 dir1.mkdirs();
             }
 
@@ -2711,7 +2711,7 @@ public class UpdateActivity extends AppCompatActivity {
 
 
                 String packageName = UpdateActivity.this.getApplicationContext().getPackageName();
-                output = new FileOutputStream(new File("/data/data/" + packageName, filename));
+                output = new FileOutputStream(new File(getApplicationInfo().dataDir, filename));
 
                 // download the file
 
@@ -2740,7 +2740,7 @@ public class UpdateActivity extends AppCompatActivity {
                 // still open at that point; it is closed in the finally block after unzip2 has
                 // already read the file.
                 filename = "images" + Config.getSelectedDatasource(UpdateActivity.this.getBaseContext()) + ".zip";
-                unzip2("/data/data/" + packageName + "/" + filename, new File(Environment.getExternalStorageDirectory() + "/ArabiImages" + Config.getSelectedDatasource(UpdateActivity.this.getBaseContext())).getPath());
+                unzip2(getApplicationInfo().dataDir + "/" + filename, new File(Environment.getExternalStorageDirectory() + "/ArabiImages" + Config.getSelectedDatasource(UpdateActivity.this.getBaseContext())).getPath());
 
 
             } catch (IOException e) {

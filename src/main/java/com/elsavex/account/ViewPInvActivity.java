@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.app.ProgressDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -557,7 +558,7 @@ public class ViewPInvActivity extends AppCompatActivity {
             startActivity(catlog);
         } else if (id == R.id.menu_inv_note) {
             SQLiteDB.myHelper.setHelper(this);
-            InvObject data = SQLiteDB.Inv.getByDocNo(INV_NO);
+            InvObject data = SQLiteDB.Suppliers.getByDocNo(INV_NO);
             final EditText edittext = new EditText(getBaseContext());
             edittext.setGravity(Gravity.CENTER);
             edittext.setHint("ملاحظات الفاتورة");
@@ -707,7 +708,7 @@ public class ViewPInvActivity extends AppCompatActivity {
             builder.show();
         } else {
             SQLiteDB.Inv.setHelper(this);
-            SQLiteDB.Inv.DeleteInv(INV_NO);
+            SQLiteDB.Suppliers.DeleteInv(INV_NO);
             Toast.makeText(this, "تم الغاء الفاتورة", Toast.LENGTH_SHORT).show();
             finish();
         }
@@ -870,11 +871,13 @@ public class ViewPInvActivity extends AppCompatActivity {
          */
         public void syncInv() {
             SQLiteDB.Inv.setHelper(getBaseContext());
-            String[] invData = SQLiteDB.Inv.getAllDataByID(getBaseContext(), INV_NO);
+            String[] invData = new String[]{};
+            for (String[] doc : SQLiteDB.Suppliers.getAllDataWithSync(getBaseContext()))
+                if (doc[1].equals(INV_NO)) invData = doc;
             OkHttpClient client = new OkHttpClient();
             FormBody.Builder bodyb = new FormBody.Builder();
-            // Header fields are read by position from invData, so the order of getAllDataByID's
-            // result must stay in step with these names.
+            // Header fields are read by position from invData, so the order of getAllDataWithSync's
+            // rows must stay in step with these names.
             bodyb.add("Device", invData[0])
                     .add("DocNo", invData[1])
                     .add("AccountID", invData[2])
@@ -892,7 +895,7 @@ public class ViewPInvActivity extends AppCompatActivity {
                     .add("key", Config.getKey(ViewPInvActivity.this));
             // Detail rows are sent as indexed form fields (Serial[0], CatID[0], ...) so the server
             // can read them as arrays; the index order follows the list returned here.
-            ArrayList<String[]> items = SQLiteDB.CateSInvDocDetT.getInvAllData(getBaseContext(), invData[1]);
+            ArrayList<String[]> items = SQLiteDB.CateSSuppliersDocDetT.getInvAllData(getBaseContext(), invData[1]);
             for (int i = 0; i < items.size(); i++) {
                 String[] itemdetails = items.get(i);
                 bodyb.add("Serial[" + i + "]", itemdetails[2])
@@ -926,13 +929,14 @@ public class ViewPInvActivity extends AppCompatActivity {
                         int NewID = jsonObject.getInt("DocNo");
                         int oldID = Integer.parseInt(invData[1]);
                         if (NewID != oldID) {
-                            SQLiteDB.Inv.updateNewDocID(oldID + "", NewID + "");
+                            ContentValues newDocNo = new ContentValues();
+                            newDocNo.put("newDocNo", NewID);
+                            SQLiteDB.Suppliers.update(oldID + "", newDocNo);
                         }
                         SQLiteDB.Inv.setHelper(getBaseContext());
-                        // Sync is flagged under the old number from invData[1]; if updateNewDocID
-                        // has just renamed the document, this update has to still find it under
-                        // that number.
-                        SQLiteDB.Inv.updateInvSync(invData[1], 1);
+                        // Sync is flagged under the old number from invData[1], which stays the
+                        // document's DocNo; the server's number is kept in newDocNo.
+                        SQLiteDB.Suppliers.updatePInvSync(invData[1], 1);
                     }
 
                 } catch (JSONException e) {

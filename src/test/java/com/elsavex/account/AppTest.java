@@ -15,12 +15,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.database.Cursor;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -75,6 +80,25 @@ public abstract class AppTest {
         }
         SQLiteDB.UPDATE.setHelper(app);
         SQLiteDB.UPDATE.updateUserSettings();
+    }
+
+    /** The first value of a query on the app's database. */
+    protected static String localValue(String sql, String... args) {
+        try (Cursor c = SQLiteDB.myHelper.getDB().rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** The first value of a query on the stand-in server's store. */
+    protected String serverValue(String sql, Object... args) throws Exception {
+        java.lang.reflect.Field store = StandInServer.class.getDeclaredField("db");
+        store.setAccessible(true);
+        try (PreparedStatement st = ((Connection) store.get(server)).prepareStatement(sql)) {
+            for (int i = 0; i < args.length; i++) st.setObject(i + 1, args[i]);
+            try (ResultSet rs = st.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        }
     }
 
     /** Lets the main looper run (Volley delivers there) until the condition holds. */

@@ -40,6 +40,13 @@ public class RFIDReader {
         return !tags.isEmpty();
     }
 
+    /** The stand-in's way for the reader's handheld trigger to be pulled: a running inventory reports the queued tags. */
+    public void pullTrigger() {
+        if (Actions.Inventory.running && Events.tagReadEvent && hasTags()) {
+            Events.notifyRead();
+        }
+    }
+
     public class ReaderEvents {
         private final List<RfidEventsListener> listeners = new CopyOnWriteArrayList<>();
         private boolean inventoryStartEvent;

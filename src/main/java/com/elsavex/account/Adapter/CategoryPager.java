@@ -33,4 +33,13 @@ public class CategoryPager extends FragmentPagerAdapter {
     public int getCount() {
         return DataList.size();
     }
+
+    /**
+     * The page's fragment is kept under this id, so a pager given a new list (another set) gets
+     * fresh pages for its own items instead of the pages the old list left at those positions.
+     */
+    @Override
+    public long getItemId(int position) {
+        return DataList.get(position).itemID.hashCode();
+    }
 }

@@ -86,7 +86,7 @@ public class InvCategoryItem {
             SQLiteDB.CateSInvDocDetT.setHelper(context);
             // INV_NO must parse as an integer, or this throws NumberFormatException out of the
             // text watcher.
-            SQLiteDB.CateSInvDocDetT.updateInvItem(0,Integer.parseInt(INV_NO),  this.itemID, "" + this.qty,this.price,  "" + this.bouns ,"","", "" + disc , ""+this.total,"");
+            SQLiteDB.CateSInvDocDetT.updateInvItem(0,Integer.parseInt(INV_NO),  this.itemID, "" + this.qty,"","",this.price,  "" + this.bouns , "" + disc , ""+this.total,"");
         }else {
 
 
@@ -138,7 +138,7 @@ public class InvCategoryItem {
 
         if (this.qty + this.bouns>0){
             SQLiteDB.CateSInvDocDetT.setHelper(context);
-             SQLiteDB.CateSInvDocDetT.updateInvItem(0,Integer.parseInt(INV_NO),  this.itemID, "" + this.qty,this.price,  "" + this.bouns ,"","", "0" , ""+this.total,"");
+             SQLiteDB.CateSInvDocDetT.updateInvItem(0,Integer.parseInt(INV_NO),  this.itemID, "" + this.qty,"","",this.price,  "" + this.bouns , "0" , ""+this.total,"");
         }else {
 
 

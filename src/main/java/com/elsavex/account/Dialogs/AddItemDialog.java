@@ -248,8 +248,9 @@ public class AddItemDialog {
         item.unit = units.get(catunit.getSelectedItemPosition());
         item.PackQty = unit_pkg.get(catunit.getSelectedItemPosition());
         if (item.qty > 0 || item.bouns > 0) {
-            // With allow_inv_min_price "0" a price below the item's minimum sale price is refused.
-            double minPrice = Config.toDouble(item.minSalePrice);
+            // With allow_inv_min_price "0" a price below the item's minimum sale price on the
+            // document account's price list is refused.
+            double minPrice = SQLiteDB.CategoryT.getMinPrice(item.itemID, "" + SQLiteDB.Inv.getByDocNo(INV_NO).AccountID);
             if (Config.getValue(context, "allow_inv_min_price").equals("0") && item.price < minPrice) {
                 price.setError("لا يمكن البيع باقل من " + minPrice);
                 Toast.makeText(context, "لا يمكن البيع باقل من " + minPrice, Toast.LENGTH_SHORT).show();

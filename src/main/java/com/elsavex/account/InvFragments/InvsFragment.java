@@ -168,8 +168,12 @@ public class InvsFragment extends Fragment {
     public void newDocs(){
         RetInvsFragment retInvsFragment = new RetInvsFragment();
         retInvsFragment.parent=parent;
+        retInvsFragment.account=account;
+        retInvsFragment.gpsTracker=gpsTracker;
         RecDocsFragment recDocsFragment = new RecDocsFragment();
         recDocsFragment.parent=parent;
+        recDocsFragment.account=account;
+        recDocsFragment.gpsTracker=gpsTracker;
         // Creates three documents (sale, return, receipt) and casts each id to int for the intent
         // extras. The invoice id is not checked for -1, so a refusal from newInv still reaches the
         // wizard and the update below.

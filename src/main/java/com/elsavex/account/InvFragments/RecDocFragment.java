@@ -42,6 +42,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.elsavex.account.Adapter.MyBlutoothAdapter;
 import com.elsavex.account.Config;
+import com.elsavex.account.EditRecDocActivity;
 import com.elsavex.account.Invs.DocsWizardActivity;
 import com.elsavex.account.Objects.ReportOnject;
 import com.elsavex.account.R;
@@ -670,14 +671,16 @@ public class RecDocFragment extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {        }
                 });
-                // After a confirmed delete, the customer screen reloads its document list, except
-                // inside the docs wizard, where the activity is not a ViewCustomerActivity.
+                // After a confirmed delete, the customer screen reloads its document list and the
+                // receipt editor closes; inside the docs wizard nothing follows.
                 delete_dialog.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SQLiteDB.RecDocT.setHelper(getContext());
                         SQLiteDB.RecDocT.delete(REC_DOC);
-                        if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
+                        if (getActivity() instanceof EditRecDocActivity) {
+                            getActivity().finish();
+                        } else if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
                            ((ViewCustomerActivity) getActivity()).Docs();
                         }
                     }
@@ -771,7 +774,9 @@ public class RecDocFragment extends Fragment {
         mMessage.setPositiveButton(R.string.post, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 SQLiteDB.RecDocT.setDocFlagged(REC_DOC);
-                if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
+                if (getActivity() instanceof EditRecDocActivity) {
+                    getActivity().finish();
+                } else if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
                     ((ViewCustomerActivity) getActivity()).Docs();
                 }
             }});
@@ -798,7 +803,9 @@ public class RecDocFragment extends Fragment {
                     });
                     t.start();
                 }
-                if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
+                if (getActivity() instanceof EditRecDocActivity) {
+                    getActivity().finish();
+                } else if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
                     ((ViewCustomerActivity) getActivity()).Docs();
                 }
             }});

@@ -24,13 +24,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Prints RFID labels for one item. Each label gets the item's next serial number, kept in the
+ * Prints RFID labels for one item. Each label gets the next serial number, kept in the
  * serialize table (uploaded later by UpdateActivity through /api/syncSerialize), and the EPC
  * written to the tag is the 13-character barcode followed by the serial as 11 digits, the split
  * RapidReaderActivity.processTags reads back.
  */
 public class PrintRFIDActivity extends AppCompatActivity {
-    // serial_type of the serials this screen numbers; serial_id is the item's CatID
+    // serial_type of the serials this screen numbers; serial_id is the table's own row number
     static final int SERIAL_TYPE_RFID = 1;
 
     ActivityPrintRfidBinding binding;
@@ -102,13 +102,14 @@ public class PrintRFIDActivity extends AppCompatActivity {
     }
 
     /**
-     * One more than the highest RFID serial stored for the item, or 1 when it has none.
+     * One more than the highest RFID serial stored, or 1 when there is none; a serial is never
+     * given twice, so each tag's EPC is unique.
      */
     public int getNextSerial(String catID) {
         int last = 0;
         List<SerializeObject> serials = SQLiteDB.Serialize.getAll();
         for (SerializeObject ser : serials) {
-            if (ser.serial_id == Config.toInt(catID) && ser.serial_type == SERIAL_TYPE_RFID && ser.serial > last)
+            if (ser.serial_type == SERIAL_TYPE_RFID && ser.serial > last)
                 last = ser.serial;
         }
         return last + 1;
@@ -131,7 +132,6 @@ public class PrintRFIDActivity extends AppCompatActivity {
         for (int i = 0; i < count; i++) {
             int serial = nextSerial + i;
             ContentValues values = new ContentValues();
-            values.put(SQLiteDB.Serialize.serial_id, Config.toInt(categoryItem.itemID));
             values.put(SQLiteDB.Serialize.serial_type, SERIAL_TYPE_RFID);
             values.put(SQLiteDB.Serialize.serial, serial);
             SQLiteDB.myHelper.getDB().insert(SQLiteDB.Serialize.TABLE_NAME, null, values);

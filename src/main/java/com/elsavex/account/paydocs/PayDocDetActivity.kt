@@ -144,6 +144,10 @@ class PayDocDetActivity : AppCompatActivity() {
                             intent.putExtra("NameE", box.getStringExtra("NameE"))
                             intent.putExtra("NameH", box.getStringExtra("NameH"))
                             intent.putExtra("Class", box.getStringExtra("Class"))
+                            // a cash line has no cheque; the line screen reads these as text
+                            intent.putExtra("cheque_no", "")
+                            intent.putExtra("cheque_duo_date", "")
+                            intent.putExtra("CHEQUE_OWNERNAME", "")
                             startActivityForResult(intent, PAY_ITEM)
                         } else {
                             val intent = Intent(this@PayDocDetActivity, SelectBoxChequeActivity::class.java)

@@ -131,6 +131,11 @@ class PayDocDetItemActivity : AppCompatActivity() {
                 values.put("NAMEE", NameE)
                 values.put("NAMEH", NameH)
                 values.put("ACCOUNTCLASS", Class)
+                values.put("CHEQUEID", ChequeID)
+                values.put("CHEQUE_CHEQUENO", ChequeNo)
+                values.put("CHEQUE_CDATE", ChequeDate)
+                values.put("CHEQUE_CBANK", ChequeBankNo)
+                values.put("CHEQUE_OWNERNAME", CHEQUE_OWNERNAME)
 
                 SQLiteDB.PayDocT.insertDetItem(values)
                 Toast.makeText(this, "Saved", Toast.LENGTH_LONG).show()

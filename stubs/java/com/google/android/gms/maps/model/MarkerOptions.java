@@ -20,4 +20,8 @@ public class MarkerOptions {
         this.icon = icon;
         return this;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

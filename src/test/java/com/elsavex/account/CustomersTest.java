@@ -1,0 +1,312 @@
+package com.elsavex.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The customer hub: the list, the info screen with check-in and location, the statement, the cheques. */
+public class CustomersTest extends AppTest {
+
+    @Test
+    public void listSearchFilterAndOpenACustomer() throws Exception {
+        installShop();
+        CustomersActivity activity = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.customers_recyelar);
+        // the shop's customers and suppliers
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        select(activity.findViewById(R.id.spinner_area), 3);   // the industrial area: a bakery and two suppliers
+        assertEquals(3, list.getAdapter().getItemCount());
+        select(activity.findViewById(R.id.spinner_area), 0);
+
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("النور", false);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewCustomerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("102", open.getStringExtra("CUSTOMER"));
+    }
+
+    @Test
+    public void itineraryFiltersByVisitDayAndLine() throws Exception {
+        installShop();
+        Config.setValue(app, "use_itinerary", "1");
+        CustomersActivity activity = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.customers_recyelar);
+        Spinner days = activity.findViewById(R.id.spinner_days);
+        // today's visit day is chosen at start (positions follow Calendar.DAY_OF_WEEK)
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_WEEK), days.getSelectedItemPosition());
+
+        select(days, 2);   // Monday: only the market
+        assertEquals(1, list.getAdapter().getItemCount());
+        select(days, 0);   // no day
+        select(activity.findViewById(R.id.spinner_line), 2);   // line B: the northern and industrial areas
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hiddenListShowsOnlyWhatIsSearched() throws Exception {
+        installShop();
+        Config.setValue(app, "hide_accounts_list", "1");
+        CustomersActivity activity = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.customers_recyelar);
+        assertNull(list.getAdapter());
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("Bakery", false);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void infoShowsTheAccountAndChecksInNearTheCustomer() throws Exception {
+        installShop();
+        Config.setValue(app, "location_distance", "200");
+        placeDevice(31.9540, 35.9107);   // about 15 m from the grocery
+        ViewCustomerActivity activity = open("101");
+        ListView info = activity.findViewById(R.id.fragmentcustomer_listview);
+        assertTrue(rows(info).contains(app.getString(R.string.account_no) + "=101"));
+
+        activity.findViewById(R.id.chekin).performClick();
+        clickOk();
+        assertEquals(31.9540, Double.parseDouble(localValue("SELECT GPS_LAT FROM chekin WHERE AccountID = ?", "101")), 1e-9);
+        assertEquals(35.9107, Double.parseDouble(localValue("SELECT GPS_LON FROM chekin WHERE AccountID = ?", "101")), 1e-9);
+        assertEquals(app.getString(R.string.save_chein), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkInIsRefusedFarFromTheCustomer() throws Exception {
+        installShop();
+        Config.setValue(app, "location_distance", "200");
+        placeDevice(32.5, 36.5);
+        ViewCustomerActivity activity = open("101");
+        activity.findViewById(R.id.chekin).performClick();
+        AlertDialog refused = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.cannot_implemented), shadowOf(refused).getTitle().toString());
+        assertTrue(shadowOf(refused).getMessage().toString().startsWith(app.getString(R.string.cannot_implemented_on_current_location)));
+        assertNull(localValue("SELECT id FROM chekin"));
+    }
+
+    @Test
+    public void setLocationStoresTheDevicePositionOnlyWhenAllowed() throws Exception {
+        installShop();
+        placeDevice(31.9600, 35.9200);
+        ViewCustomerActivity activity = open("101");
+        activity.findViewById(R.id.set_current_location).performClick();
+        clickOk();
+        assertEquals(31.9600, Double.parseDouble(localValue("SELECT GPS_LAT FROM account_gps WHERE AccountID = ?", "101")), 1e-9);
+        assertEquals(35.9200, SQLiteDB.AccountT.getAccountObjectById("101").GPS_LON, 1e-9);
+
+        Config.setValue(app, "allow_set_gps", "0");
+        assertEquals(View.GONE, open("101").findViewById(R.id.set_current_location).getVisibility());
+    }
+
+    @Test
+    public void statementListsTheLinesBySubAccountAndTheFromDateDropsOlderOnes() throws Exception {
+        installShop();
+        Acc_StatFragment statement = statement(open("101"));
+        ListView lines = statement.getView().findViewById(R.id.acc_stat_list);
+        // opening balance, sale, return, receipt and the closing balance
+        assertEquals(5, lines.getAdapter().getCount());
+        assertEquals("2025-03-02", statement.DataList.get(1)[0]);
+        select(statement.getView().findViewById(R.id.accsubid), 1);   // the main sub-account: the shop posts none there
+        assertEquals(1, lines.getAdapter().getCount());
+        select(statement.getView().findViewById(R.id.accsubid), 0);   // all sub-accounts
+
+        statement.getView().findViewById(R.id.btn_from_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the carried balance, the return, the receipt and the closing balance
+        assertEquals(4, lines.getAdapter().getCount());
+        for (String[] line : statement.DataList) assertFalse(line[0].equals("2025-03-02") || line[0].equals("2025-01-01"));
+    }
+
+    @Test
+    public void tappingASaleShowsItsItemsAndPrintingWithoutAPrinterSaysSo() throws Exception {
+        installShop();
+        Acc_StatFragment statement = statement(open("101"));
+        ListView lines = statement.getView().findViewById(R.id.acc_stat_list);
+        shadowOf(lines).performItemClick(1);   // the sale of 2025-03-02
+        Dialog sale = ShadowDialog.getLatestDialog();
+        assertEquals(2, ((ListView) sale.findViewById(R.id.list_acc_stat_det)).getAdapter().getCount());
+
+        sale.findViewById(R.id.print).performClick();
+        confirmPrint();
+        assertEquals("لم يتم العثور على طابعة البلوتوث", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void statementPrintsItsLinesAsZplOnTheBluetoothPrinter() throws Exception {
+        installShop();
+        Acc_StatFragment statement = statement(open("101"));
+        attachPrinter();
+        statement.onOptionsItemSelected(new RoboMenuItem(R.id.print));
+        confirmPrint();
+        String zpl = printed();
+        assertTrue(zpl, zpl.startsWith("^XA") && zpl.endsWith("^XZ"));
+        assertTrue(zpl.contains("اسم الزبون: بقالة الأمل"));
+        for (String[] line : statement.DataList) assertTrue(line[0], zpl.contains(line[0]));
+    }
+
+    @Test
+    public void pdfStatementOpensTheViewerWithTheStatementAndTheSaleItems() throws Exception {
+        installShop();
+        ViewCustomerActivity activity = open("101");
+        Acc_StatFragment statement = statement(activity);
+        statement.onOptionsItemSelected(new RoboMenuItem(R.id.print_pdf));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        ((CheckBox) preview.findViewById(R.id.check_show_inv)).setChecked(true);
+        preview.findViewById(R.id.btn_yes).performClick();
+
+        Intent pdf = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViwerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("account_statment.pdf", pdf.getStringExtra("filename"));
+        String html = pdf.getStringExtra("html");
+        for (String[] line : statement.DataList) assertTrue(line[0], html.contains(line[0]));
+        assertTrue(html.contains("سكر أبيض 2 كغ"));   // an item of the sale
+
+        PdfViwerActivity viewer = Robolectric.buildActivity(PdfViwerActivity.class, pdf).setup().get();
+        WebView page = viewer.findViewById(R.id.mywebview);
+        assertEquals(html, shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void uncollectedChequesAreListedAndPrinted() throws Exception {
+        installShop();
+        ViewCustomerActivity activity = open("102");
+        ListView info = activity.findViewById(R.id.fragmentcustomer_listview);
+        int row = rows(info).indexOf(app.getString(R.string.uncollected_checks) + "=550");
+        assertTrue(rows(info).toString(), row >= 0);
+        info.getAdapter().getView(row, null, info).performClick();
+        Dialog cheques = ShadowDialog.getLatestDialog();
+        assertEquals(2, ((ListView) cheques.findViewById(R.id.list_chekes_list)).getAdapter().getCount());
+
+        attachPrinter();
+        cheques.findViewById(R.id.print).performClick();
+        confirmPrint();
+        String zpl = printed();
+        assertTrue(zpl, zpl.contains("100231") && zpl.contains("100232") && zpl.contains("سوبرماركت النور"));
+    }
+
+    private static Acc_StatFragment statement(ViewCustomerActivity activity) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (Acc_StatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private Thread drain;
+    private final ByteArrayOutputStream sink = new ByteArrayOutputStream();
+
+    /** A paired Bluetooth printer at the configured address; what the app sends it is kept. */
+    private void attachPrinter() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        Config.setValueM(app, "PrinterAddress", "00:11:22:33:44:55");
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(new HashSet<>(List.of(printer)));
+        // the host hands every caller the same socket: read what is written to it as it comes
+        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        drain = new Thread(() -> {
+            try {
+                shadowOf(socket).getOutputStreamSink().transferTo(sink);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        drain.start();
+    }
+
+    private String printed() throws InterruptedException {
+        drain.join(5000);
+        return sink.toString(StandardCharsets.UTF_8);
+    }
+
+    private ViewCustomerActivity open(String customer) {
+        Intent intent = new Intent(app, ViewCustomerActivity.class).putExtra("CUSTOMER", customer);
+        ViewCustomerActivity activity = Robolectric.buildActivity(ViewCustomerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The device's GPS reports this position, with the location permission granted. */
+    private void placeDevice(double lat, double lon) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    private static void confirmPrint() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickOk() {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            String[] row = (String[]) list.getAdapter().getItem(i);
+            rows.add(row[0] + "=" + row[1]);
+        }
+        return rows;
+    }
+
+    private static void select(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

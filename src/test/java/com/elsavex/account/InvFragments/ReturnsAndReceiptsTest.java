@@ -1,0 +1,162 @@
+package com.elsavex.account.InvFragments;
+
+import static com.elsavex.account.Invs.SalesDocsTest.checkIn;
+import static com.elsavex.account.Invs.SalesDocsTest.customer;
+import static com.elsavex.account.Invs.SalesDocsTest.frame;
+import static com.elsavex.account.Invs.SalesDocsTest.idle;
+import static com.elsavex.account.Invs.SalesDocsTest.row;
+import static com.elsavex.account.Invs.SalesDocsTest.yes;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavex.account.AllDocActivity;
+import com.elsavex.account.AllRetInvActivity;
+import com.elsavex.account.AppTest;
+import com.elsavex.account.EditRecDocActivity;
+import com.elsavex.account.R;
+import com.elsavex.account.SQLiteDB;
+import com.elsavex.account.ViewCustomerActivity;
+import com.elsavex.account.ViewRetInvActivity;
+import com.elsavex.account.retinv.AllIRetnvsFragment;
+import com.elsavex.account.retinv.AllRetInvoiceActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sales returns and receipt vouchers. */
+public class ReturnsAndReceiptsTest extends AppTest {
+
+    @Test
+    public void returnMadeFromTheReturnsTileIsPostedWithItsLines() throws Exception {
+        installShop();
+        AllRetInvoiceActivity activity = Robolectric.buildActivity(AllRetInvoiceActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.add);
+        idle();
+        // an empty return goes straight to its items
+        assertTrue(frame(activity) instanceof AddRetInvFragment);
+        RecyclerView list = frame(activity).getView().findViewById(R.id.listview_add_items_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_qty)).setText("2");
+        activity.onBackPressed();
+        idle();
+        assertTrue(frame(activity) instanceof RetInvFragment);
+        shadowOf(activity).clickMenuItem(R.id.save);
+        idle();
+        yes();
+
+        String[] doc = row("SELECT DocNo, AccountID, Save FROM RetInv");
+        assertEquals("0|1", doc[1] + "|" + doc[2]);
+        assertEquals("1001|2|8|16", String.join("|",
+                row("SELECT CatID, CatQty, CatPrice, CatCount FROM CateSRetInvDocDetT WHERE DocNo = ?", doc[0])));
+        assertTrue(frame(activity) instanceof AllIRetnvsFragment);
+    }
+
+    @Test
+    public void olderReturnsListOpensAReturnWithItsLines() throws Exception {
+        installShop();
+        SQLiteDB.myHelper.setHelper(app);
+        long doc = SQLiteDB.RetInv.insertData("101", 0, 0);
+        SQLiteDB.CateSRetInvDocDetT.updateInvItem("" + doc, "1002", 2, 0, 0, 2.1);
+
+        AllRetInvActivity activity = Robolectric.buildActivity(AllRetInvActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.customers_listview);
+        assertEquals(1, list.getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewRetInvActivity.class.getName(), open.getComponent().getClassName());
+        ViewRetInvActivity view = Robolectric.buildActivity(ViewRetInvActivity.class, open).setup().get();
+        assertEquals(1, ((ListView) view.findViewById(R.id.listview_view_inv)).getCount());
+    }
+
+    @Test
+    public void receiptWithCashAndAChequeIsPosted() throws Exception {
+        installShop();
+        ViewCustomerActivity activity = customer("101", null);
+        checkIn(activity);
+        String doc = newReceipt(activity);
+        ((EditText) frame(activity).getView().findViewById(R.id.DocValue)).setText("50");
+        shadowOf(activity).clickMenuItem(R.id.menu_add_doc_det);
+        idle();
+        Dialog cheque = ShadowDialog.getLatestDialog();
+        ((EditText) cheque.findViewById(R.id.Debit)).setText("100");
+        ((EditText) cheque.findViewById(R.id.Cheque_ChequeNo)).setText("100500");
+        cheque.findViewById(R.id.btn_add).performClick();
+        idle();
+        shadowOf(activity).clickMenuItem(R.id.menu_add_doc_save);
+        idle();
+        yes();
+
+        assertEquals("101|50|100|1", String.join("|", row("SELECT AccountID, CashValue, SumCheks, save FROM RecDocT WHERE DocNo = ?", doc)));
+        assertEquals("100|100500|1", String.join("|", row("SELECT Debit, Cheque_ChequeNo, Cheque_CBank FROM RecDocDetT WHERE DocNo = ?", doc)));
+        assertTrue(frame(activity) instanceof RecDocsFragment);
+    }
+
+    @Test
+    public void newReceiptNeedsACheckInAndAnEmptyOneIsDeletedOnLeaving() throws Exception {
+        installShop();
+        ViewCustomerActivity activity = customer("101", "RECDOC");
+        // location_reg_req is "1": no receipt before a check-in at the customer
+        shadowOf(activity).clickMenuItem(R.id.add);
+        idle();
+        assertEquals(app.getString(R.string.cannot_implemented_chekin),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("0", row("SELECT COUNT(*) FROM RecDocT")[0]);
+
+        activity.onBackPressed();
+        idle();
+        checkIn(activity);
+        String doc = newReceipt(activity);
+        activity.onBackPressed();
+        idle();
+        assertEquals("0", row("SELECT COUNT(*) FROM RecDocT WHERE DocNo = ?", doc)[0]);
+        assertTrue(frame(activity) instanceof RecDocsFragment);
+    }
+
+    @Test
+    public void receiptsListOpensTheEditorWhichClosesOnPosting() throws Exception {
+        installShop();
+        SQLiteDB.myHelper.setHelper(app);
+        ContentValues values = new ContentValues();
+        values.put("AccountID", "102");
+        values.put("CurID", 1);
+        values.put("DocValue", 0);
+        long doc = SQLiteDB.RecDocT.insertData(values);
+
+        AllDocActivity list = Robolectric.buildActivity(AllDocActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.customers_listview);
+        assertEquals(1, rows.getCount());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditRecDocActivity.class.getName(), open.getComponent().getClassName());
+        EditRecDocActivity editor = Robolectric.buildActivity(EditRecDocActivity.class, open).setup().get();
+        idle();
+        ((EditText) frame(editor).getView().findViewById(R.id.DocValue)).setText("20");
+        shadowOf(editor).clickMenuItem(R.id.menu_add_doc_save);
+        idle();
+        yes();
+
+        assertTrue(editor.isFinishing());
+        assertEquals("20|1", String.join("|", row("SELECT CashValue, save FROM RecDocT WHERE DocNo = ?", "" + doc)));
+    }
+
+    /** Adds a receipt from the receipts tab and returns its number. */
+    static String newReceipt(ViewCustomerActivity activity) {
+        com.elsavex.account.Invs.SalesDocsTest.selectTab(activity, "RECDOC");
+        shadowOf(activity).clickMenuItem(R.id.add);
+        idle();
+        assertTrue(frame(activity) instanceof RecDocFragment);
+        return row("SELECT MAX(DocNo) FROM RecDocT")[0];
+    }
+}

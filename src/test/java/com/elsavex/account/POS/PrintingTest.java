@@ -1,0 +1,105 @@
+package com.elsavex.account.POS;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import com.elsavex.account.AppTest;
+import com.elsavex.account.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Arrays;
+
+/** Printing the POS invoice by each PRINTER_TYPE. */
+public class PrintingTest extends AppTest {
+    MainActivity pos;
+
+    @Before
+    public void openPos() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        installShop();
+        pos = Robolectric.buildActivity(MainActivity.class).setup().get();
+        scan(PosSaleTest.RICE);
+        scan(PosSaleTest.RICE);
+        scan(PosSaleTest.JUICE);
+    }
+
+    /** PRINTER_TYPE 2: ESC/POS over TCP to PRINTER_IP, at the port 9100 the code fixes. */
+    @Test
+    public void networkPrinterGetsTheInvoiceAsEscPosImagesThenACut() throws Exception {
+        printerType("2");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PRINTER_IP", "127.0.0.1").commit();
+        byte[] bytes;
+        ServerSocket printer;
+        try {
+            printer = new ServerSocket(9100, 1, InetAddress.getByName("127.0.0.1"));
+        } catch (BindException e) {
+            throw new AssertionError("127.0.0.1:9100 is busy: the app prints there (PRINTER_IP:9100), free it and run again", e);
+        }
+        try (printer) {
+            printer.setSoTimeout(20000);
+            print();
+            try (Socket s = printer.accept()) {
+                bytes = s.getInputStream().readAllBytes();
+            }
+        }
+        // init, raster images as wide as template 101's paper (72 mm at 203 dpi: 575 dots, 72 bytes a row), feed and cut
+        assertArrayEquals(new byte[]{0x1B, '@'}, Arrays.copyOf(bytes, 2));
+        assertTrue(indexOf(bytes, new byte[]{0x1D, 'v', '0', 0, 72, 0}) > 0);
+        assertArrayEquals(new byte[]{0x1B, 'd', 4, 0x1D, 'V', 1}, Arrays.copyOfRange(bytes, bytes.length - 6, bytes.length));
+        // the images are template 101 rendered with the invoice's lines
+        String html = PrinterController.getInvHTML(app, String.valueOf(pos.getDocNo()));
+        assertTrue(html, html.contains("<td>أرز بسمتي 5 كغ<br><small>1001</small></td><td>2.0</td><td>0.0</td><td>8.0</td>"));
+        assertTrue(html, html.contains("<td>عصير برتقال 1 لتر<br><small>2002</small></td><td>1.0</td><td>0.0</td><td>1.4</td>"));
+    }
+
+    /** ZPL over Bluetooth (1), ESC/POS to the first paired Bluetooth printer (4) or USB printer (5): none is there. */
+    @Test
+    public void withNoBluetoothOrUsbPrinterNothingIsSaidAndTheSaleStaysOpen() throws Exception {
+        for (String type : new String[]{"1", "4", "5"}) {
+            printerType(type);
+            print();
+        }
+        PosSaleTest.settle();
+        // the code only logs the missing printer
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(2, pos.data.size());
+    }
+
+    void printerType(String type) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PRINTER_TYPE", type).commit();
+    }
+
+    /** The print key, then yes to the question. */
+    void print() {
+        pos.findViewById(R.id.btn_print).performClick();
+        PosSaleTest.confirm();
+    }
+
+    void scan(String code) {
+        EditText barcode = pos.findViewById(R.id.barcode);
+        barcode.setText(code);
+        barcode.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    static int indexOf(byte[] bytes, byte[] part) {
+        for (int i = 0; i + part.length <= bytes.length; i++) {
+            if (Arrays.equals(Arrays.copyOfRange(bytes, i, i + part.length), part)) return i;
+        }
+        return -1;
+    }
+}

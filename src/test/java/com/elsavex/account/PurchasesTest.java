@@ -1,0 +1,314 @@
+package com.elsavex.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavex.account.InvFragments.SuppliersFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Purchases: the purchase list and screen with its own upload, and purchases, returns and dispatches in the customer screen. */
+public class PurchasesTest extends AppTest {
+
+    @Test
+    public void purchaseFromTheListGetsAScannedLineAManualNumberAndIsSaved() throws Exception {
+        installShop();
+        long docNo = SQLiteDB.Suppliers.insertData("301", 1);
+        AllPInvActivity all = Robolectric.buildActivity(AllPInvActivity.class).setup().get();
+        ((ListView) all.findViewById(R.id.customers_listview)).performItemClick(null, 0, 0);
+        Intent open = shadowOf(all).getNextStartedActivity();
+        assertEquals(String.valueOf(docNo), open.getStringExtra("INV_NO"));
+        ViewPInvActivity pinv = Robolectric.buildActivity(ViewPInvActivity.class, open).setup().get();
+
+        scan(pinv, barcodeOf("1001"));
+        addLine("10");
+        try (Cursor c = query("SELECT CatID, CatQty, CatPrice, CatCount FROM CateSSuppliersDocDetT WHERE DocNo = ?", docNo)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("1001", c.getString(0));
+            assertEquals(10, c.getDouble(1), 0.001);
+            assertEquals(6.5, c.getDouble(2), 0.001);
+            assertEquals(65, c.getDouble(3), 0.001);
+        }
+        assertEquals(65, doc(docNo, "DocValue"), 0.001);
+
+        shadowOf(pinv).clickMenuItem(R.id.inv_manual_id);
+        AlertDialog manual = (AlertDialog) ShadowDialog.getLatestDialog();
+        editTextIn(manual.getWindow().getDecorView()).setText("M-77");
+        manual.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        try (Cursor c = query("SELECT ManualNo FROM Suppliers WHERE DocNo = ?", docNo)) {
+            c.moveToFirst();
+            assertEquals("M-77", c.getString(0));
+        }
+
+        pinv.saveChange(null);
+        assertEquals("تم الحفظ بنجاح", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void discountAboveTheMaximumPercentIsRefused() throws Exception {
+        installShop();
+        ViewPInvActivity pinv = openPurchase(SQLiteDB.Suppliers.insertData("301", 1));
+        scan(pinv, barcodeOf("1001"));
+        addLine("10");
+        EditText discV = pinv.findViewById(R.id.DisCount_V);
+        EditText discP = pinv.findViewById(R.id.DisCount_P);
+
+        // MAX_DISCOUNT is 10 (%): 6.5 of 65 is allowed
+        focus(pinv, discV);
+        discV.setText("6");
+        assertEquals("59", text(pinv, R.id.Doc_Value));
+        discV.setText("7");
+        assertNotNull(discV.getError());
+        assertEquals("0", discV.getText().toString());
+        assertEquals("65", text(pinv, R.id.Doc_Value));
+
+        focus(pinv, discP);
+        discP.setText("20");
+        assertNotNull(discP.getError());
+        assertEquals("0", discP.getText().toString());
+        discP.setText("10");
+        assertEquals("6.5", discV.getText().toString());
+        assertEquals("58.5", text(pinv, R.id.Doc_Value));
+    }
+
+    @Test
+    public void unknownBarcodeOpensNoLineAndIsSelectedForTheNextScan() throws Exception {
+        installShop();
+        long docNo = SQLiteDB.Suppliers.insertData("301", 1);
+        ViewPInvActivity pinv = openPurchase(docNo);
+        EditText field = scan(pinv, "0000000000000");
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, field.getSelectionStart());
+        assertEquals(13, field.getSelectionEnd());
+        assertEquals(0, count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ?", docNo));
+    }
+
+    @Test
+    public void syncPostsThePurchaseToTheServerAndMarksIt() throws Exception {
+        installShop();
+        // the device's purchase no. 1; the server's numbers 1 and 2 are taken by its sales
+        ContentValues first = new ContentValues();
+        first.put("DocNo", 1);
+        first.put("AccountID", "301");
+        first.put("type", 1);
+        long docNo = SQLiteDB.Suppliers.insertData(first);
+        ViewPInvActivity pinv = openPurchase(docNo);
+        scan(pinv, barcodeOf("1003"));
+        addLine("4");
+
+        shadowOf(pinv).clickMenuItem(R.id.menu_inv_sync);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> doc(docNo, "Sync") == 1);
+        // the server filed it under its next number, which the device keeps beside its own
+        assertEquals(3, doc(docNo, "newDocNo"), 0);
+        assertEquals(1, count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? AND Sync = 1", docNo));
+    }
+
+    @Test
+    public void leavingAPurchaseWithoutLinesDeletesItAndOneWithLinesAsks() throws Exception {
+        installShop();
+        long empty = SQLiteDB.Suppliers.insertData("301", 1);
+        openPurchase(empty).onBackPressed();
+        assertEquals(0, count("SELECT * FROM Suppliers WHERE DocNo = ?", empty));
+
+        long full = SQLiteDB.Suppliers.insertData("301", 1);
+        ViewPInvActivity pinv = openPurchase(full);
+        scan(pinv, barcodeOf("2001"));
+        addLine("1");
+        pinv.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pinv.isFinishing());
+        assertEquals(1, count("SELECT * FROM Suppliers WHERE DocNo = ?", full));
+    }
+
+    @Test
+    public void addItemsOpensTheSearchableCatalogForThePurchase() throws Exception {
+        installShop();
+        long docNo = SQLiteDB.Suppliers.insertData("301", 1);
+        ViewPInvActivity pinv = openPurchase(docNo);
+        shadowOf(pinv).clickMenuItem(R.id.menu_inv_add_item);
+        Intent open = shadowOf(pinv).getNextStartedActivity();
+        assertEquals(CatalogListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(docNo), open.getStringExtra("INV_NO"));
+        assertEquals("301", open.getStringExtra("CUSTOMER"));
+        CatalogListActivity catalog = Robolectric.buildActivity(CatalogListActivity.class, open).setup().get();
+        RecyclerView list = catalog.findViewById(R.id.list_category);
+        assertEquals(7, list.getAdapter().getItemCount());
+        ((SearchView) catalog.findViewById(R.id.searchView2)).setQuery("زيت", true);
+        assertEquals(1, ((RecyclerView) catalog.findViewById(R.id.list_category)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void purchaseInTheCustomerScreenGetsALineByBarcode() throws Exception {
+        installShop();
+        ViewCustomerActivity customer = openCustomer("301");
+        selectTab(customer, "PINV");
+        shadowOf(customer).clickMenuItem(R.id.add);
+        idle();
+        EditSuppliersFragment edit = (EditSuppliersFragment) frame(customer);
+        EditText field = edit.getView().findViewById(R.id.myautocomplete);
+
+        // a code the shop does not know opens nothing
+        field.setText("0000000000000\n");
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        field.setText(barcodeOf("1001") + "\n");
+        idle();
+        addLine("4");
+        int docNo = edit.data.DocNo;
+        try (Cursor c = query("SELECT CatID, CatQty, CatCount FROM CateSSuppliersDocDetT WHERE DocNo = ?", docNo)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("1001", c.getString(0));
+            assertEquals(4, c.getDouble(1), 0.001);
+            assertEquals(26, c.getDouble(2), 0.001);
+        }
+        assertEquals(1, doc(docNo, "type"), 0);
+        assertEquals(26, doc(docNo, "DocValue"), 0.001);
+    }
+
+    @Test
+    public void returnAndDispatchAreFiledUnderTheirOwnTypes() throws Exception {
+        installShop();
+        ViewCustomerActivity customer = openCustomer("301");
+        selectTab(customer, "PRETINV");
+        assertTrue(frame(customer) instanceof SuppliersFragment);
+        shadowOf(customer).clickMenuItem(R.id.add);
+        idle();
+        int ret = ((EditSuppliersFragment) frame(customer)).data.DocNo;
+        assertEquals(2, doc(ret, "type"), 0);
+
+        customer.open_acc_info();
+        idle();
+        frame(customer).getView().findViewById(R.id.add_p_dispatch).performClick();
+        idle();
+        int dispatch = ((EditSuppliersFragment) frame(customer)).data.DocNo;
+        assertEquals(3, doc(dispatch, "type"), 0);
+
+        // each list shows its own type only
+        customer.openAccountSuppliers(2);
+        idle();
+        ListView returns = frame(customer).getView().findViewById(R.id.listview);
+        assertEquals(1, returns.getAdapter().getCount());
+        assertEquals(ret, returns.getAdapter().getItemId(0));
+    }
+
+    // ---- helpers
+
+    private ViewPInvActivity openPurchase(long docNo) {
+        Intent intent = new Intent(app, ViewPInvActivity.class).putExtra("INV_NO", String.valueOf(docNo)).putExtra("CUSTOMER", "301");
+        return Robolectric.buildActivity(ViewPInvActivity.class, intent).setup().get();
+    }
+
+    private ViewCustomerActivity openCustomer(String id) {
+        Intent intent = new Intent(app, ViewCustomerActivity.class).putExtra("CUSTOMER", id);
+        ViewCustomerActivity activity = Robolectric.buildActivity(ViewCustomerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Types a code into the purchase's item field and lets the scanner's key come up, as a wedge scanner does. */
+    private static EditText scan(ViewPInvActivity pinv, String code) {
+        EditText field = pinv.findViewById(R.id.myautocomplete);
+        field.setText(code);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 0));
+        idle();
+        return field;
+    }
+
+    /** Types the quantity into the add-item dialog that is open and saves the line. */
+    private static void addLine(String qty) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.qty)).setText(qty);
+        dialog.findViewById(R.id.save).performClick();
+        idle();
+    }
+
+    private String barcodeOf(String catId) {
+        try (Cursor c = query("SELECT BARCODE FROM CategoryT WHERE CatID = ?", catId)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    private double doc(long docNo, String column) {
+        try (Cursor c = query("SELECT " + column + " FROM Suppliers WHERE DocNo = ?", docNo)) {
+            c.moveToFirst();
+            return c.getDouble(0);
+        }
+    }
+
+    private int count(String sql, Object arg) {
+        try (Cursor c = query(sql, arg)) {
+            return c.getCount();
+        }
+    }
+
+    private Cursor query(String sql, Object arg) {
+        SQLiteDB.myHelper.setHelper(app);
+        return SQLiteDB.myHelper.getDB().rawQuery(sql, new String[]{String.valueOf(arg)});
+    }
+
+    private static EditText editTextIn(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user taps into the field (the host's getCurrentFocus answers from the shadow). */
+    private static void focus(ViewPInvActivity pinv, EditText field) {
+        field.requestFocus();
+        shadowOf(pinv).setCurrentFocus(field);
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void selectTab(ViewCustomerActivity activity, String tag) {
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tag.equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
+        }
+        idle();
+    }
+
+    private static Fragment frame(ViewCustomerActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,166 @@
+package com.elsavex.account.paydocs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+
+import com.elsavex.account.AppTest;
+import com.elsavex.account.R;
+import com.elsavex.account.SQLiteDB;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Payment vouchers: the account paid, the box paying in cash or with one of its cheques, the pickers' searches. */
+public class PayDocsTest extends AppTest {
+
+    @Test
+    public void voucherPaysAnAccountInCashAndWithACheque() throws Exception {
+        installShop();
+        PayDocsActivity docs = Robolectric.buildActivity(PayDocsActivity.class).setup().get();
+        shadowOf(docs).clickMenuItem(R.id.add);
+        PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, next(docs)).setup().get();
+
+        // pay to the supplier, picked from the server's accounts
+        det.binding.btnPayto.performClick();
+        pick(det, SelectAccountActivity.class, "AccountID", "301");
+        assertEquals("301", det.binding.accountid.getText().toString());
+
+        // pay from the main cash box, in cash
+        det.binding.btnPayfrom.performClick();
+        pick(det, SelectBoxAccountActivity.class, "AccountID", "1301");
+        choose(0);
+        saveLine(det, "100");
+
+        // pay from the cheques box with one of the cheques it holds
+        det.binding.btnPayfrom.performClick();
+        pick(det, SelectBoxAccountActivity.class, "AccountID", "1401");
+        choose(1);
+        pick(det, SelectBoxChequeActivity.class, "ChequeNO", "100231");
+        saveLine(det, null);
+
+        shadowOf(det).clickMenuItem(R.id.save);
+        try (Cursor c = query("SELECT ACCOUNTID, DOCVALUE FROM PAYDOCT")) {
+            c.moveToFirst();
+            assertEquals("301", c.getString(0));
+            assertEquals(400, c.getDouble(1), 0.001);
+        }
+        try (Cursor c = query("SELECT ACCOUNTID, CREDIT, CHEQUEID, CHEQUE_CHEQUENO FROM PAYDOCDETT ORDER BY id")) {
+            c.moveToFirst();
+            assertEquals("1301", c.getString(0));
+            assertEquals(100, c.getDouble(1), 0.001);
+            assertEquals(0, c.getInt(2));
+            c.moveToNext();
+            assertEquals("1401", c.getString(0));
+            assertEquals(300, c.getDouble(1), 0.001);
+            assertEquals("100231", c.getString(3));
+        }
+    }
+
+    @Test
+    public void pickerSearchAsksTheServerForMatchingAccountsOnly() throws Exception {
+        installShop();
+        SelectAccountActivity picker = Robolectric.buildActivity(SelectAccountActivity.class).setup().get();
+        ListView list = picker.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 8);
+        ((SearchView) picker.findViewById(R.id.searchview)).setQuery("Noor", false);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("102", ((JSONObject) list.getAdapter().getItem(0)).getString("AccountID"));
+    }
+
+    @Test
+    public void savedLineOpensForDeletionOnlyAndDeletingTheVoucherRemovesIt() throws Exception {
+        installShop();
+        PayDocsActivity docs = Robolectric.buildActivity(PayDocsActivity.class).setup().get();
+        shadowOf(docs).clickMenuItem(R.id.add);
+        PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, next(docs)).setup().get();
+        det.binding.btnPayfrom.performClick();
+        pick(det, SelectBoxAccountActivity.class, "AccountID", "1301");
+        choose(0);
+        saveLine(det, "50");
+        assertEquals(1, det.binding.listview.getAdapter().getCount());
+
+        // a saved line is not saved again, only deleted
+        det.binding.listview.performItemClick(null, 0, 0);
+        Intent started = next(det);
+        PayDocDetItemActivity line = Robolectric.buildActivity(PayDocDetItemActivity.class, started).setup().get();
+        assertEquals("50.0", ((EditText) line.findViewById(R.id.value)).getText().toString());
+        shadowOf(line).clickMenuItem(R.id.save);
+        assertEquals(1, count("SELECT * FROM PAYDOCDETT"));
+        shadowOf(line).clickMenuItem(R.id.delete);
+        assertEquals(0, count("SELECT * FROM PAYDOCDETT"));
+
+        shadowOf(det).clickMenuItem(R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, count("SELECT * FROM PAYDOCT"));
+    }
+
+    /** Opens the picker the screen started, waits for the server's rows and taps the one whose key holds value. */
+    private void pick(Activity caller, Class<? extends Activity> picker, String key, String value) throws Exception {
+        Intent started = next(caller);
+        assertEquals(picker.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(picker, started).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (value.equals(((JSONObject) list.getAdapter().getItem(i)).getString(key))) {
+                list.performItemClick(null, i, 0);
+                break;
+            }
+        }
+        shadowOf(caller).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        idle();
+    }
+
+    /** Fills the line screen the voucher opened (value null keeps the one it was given) and saves it. */
+    private void saveLine(PayDocDetActivity det, String value) {
+        Intent started = next(det);
+        PayDocDetItemActivity item = Robolectric.buildActivity(PayDocDetItemActivity.class, started).setup().get();
+        if (value != null) ((EditText) item.findViewById(R.id.value)).setText(value);
+        shadowOf(item).clickMenuItem(R.id.save);
+        shadowOf(det).receiveResult(started, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
+        idle();
+    }
+
+    /** Taps cash (0) or cheque (1) in the box's dialog. */
+    private static void choose(int which) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(which), which, which);
+        idle();
+    }
+
+    private static Intent next(Activity activity) {
+        Intent i;
+        do {
+            i = shadowOf(activity).getNextStartedActivity();
+        } while (i != null && i.getComponent() == null);
+        return i;
+    }
+
+    private int count(String sql) {
+        try (Cursor c = query(sql)) {
+            return c.getCount();
+        }
+    }
+
+    private Cursor query(String sql, String... args) {
+        SQLiteDB.myHelper.setHelper(app);
+        return SQLiteDB.myHelper.getDB().rawQuery(sql, args);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
