@@ -28,11 +28,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.elsavex.account.Adapter.MyBlutoothAdapter;
+import com.elsavex.account.Objects.RetInvObject;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 public class ViewRetInvActivity extends AppCompatActivity {
@@ -254,8 +256,7 @@ public class ViewRetInvActivity extends AppCompatActivity {
         int x_cat =240;
         String total_str ="";
         float total=0;
-        // DataList is read here but never assigned in this class; it must be filled before
-        // printing or onBackPressed. Each row is expected as [?, name, qty, price, line total].
+        // Each row of DataList is [serial, name, qty, price, line total], as prepairData fills it.
         for (int i=0;i<DataList.size();i++) {
             y+=20;
             String[] item =DataList.get(i);
@@ -346,6 +347,10 @@ public class ViewRetInvActivity extends AppCompatActivity {
         cust_name.setText(data.getString(data.getColumnIndex("NAME")));
 
         SQLiteDB.CateSRetInvDocDetT.setHelper(this);
+        DataList = new ArrayList<>();
+        for (RetInvObject line : SQLiteDB.CateSRetInvDocDetT.getByDocNo(INV_NO)) {
+            DataList.add(new String[]{"" + line.Serial, line.CatName, "" + line.CatQty, "" + line.CatPrice, "" + line.CatCount});
+        }
         // Builds a new adapter over DataList on every reload instead of notifying the old one.
         // Rows show name, quantity, price and line total from indexes 1–4.
         listAdapter = new ArrayAdapter<String[]>(this, R.layout.list_view_ret_inv_item, R.id.CatName,DataList){

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -64,6 +65,13 @@ public class PurchasesTest extends AppTest {
             c.moveToFirst();
             assertEquals("M-77", c.getString(0));
         }
+
+        // the notes typed on the screen are the ones the notes dialog offers
+        ((EditText) pinv.findViewById(R.id.Notes)).setText("deliver to store 2");
+        shadowOf(pinv).clickMenuItem(R.id.menu_inv_note);
+        AlertDialog notes = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("deliver to store 2", editTextIn(notes.getWindow().getDecorView()).getText().toString());
+        notes.dismiss();
 
         pinv.saveChange(null);
         assertEquals("تم الحفظ بنجاح", ShadowToast.getTextOfLatestToast());
@@ -127,6 +135,10 @@ public class PurchasesTest extends AppTest {
         // the server filed it under its next number, which the device keeps beside its own
         assertEquals(3, doc(docNo, "newDocNo"), 0);
         assertEquals(1, count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? AND Sync = 1", docNo));
+        AllPInvActivity all = Robolectric.buildActivity(AllPInvActivity.class).setup().get();
+        ListView list = all.findViewById(R.id.customers_listview);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("متزامن", ((TextView) row.findViewById(R.id.sync_status)).getText().toString());
     }
 
     @Test
@@ -293,7 +305,7 @@ public class PurchasesTest extends AppTest {
     }
 
     private static String text(android.app.Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void selectTab(ViewCustomerActivity activity, String tag) {

@@ -1,7 +1,6 @@
 package com.elsavex.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 /** UpdateActivity: server probe, database and image download, export of pending documents, freight lock. */
 public class SyncTest extends AppTest {
@@ -103,7 +98,7 @@ public class SyncTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> dialogText().equals("تم ترحيل البيانات الى السيرفر بنجاح"));
 
-        assertEquals("21.0", serverOne("SELECT total FROM srv_docs WHERE grp = 'Inv' AND client_doc_no = ?", docNo));
+        assertEquals("21.0", serverValue("SELECT total FROM srv_docs WHERE grp = 'Inv' AND client_doc_no = ?", docNo));
         assertEquals(1, invSync(docNo));
     }
 
@@ -120,7 +115,7 @@ public class SyncTest extends AppTest {
         waitFor(() -> dialogText().equals("تم ترحيل البيانات الى السيرفر بنجاح"));
 
         assertEquals(1, invSync(docNo));
-        assertEquals("0", serverOne("SELECT sync FROM Freigth WHERE DOCNO = ?", "8001"));
+        assertEquals("0", serverValue("SELECT sync FROM Freigth WHERE DOCNO = ?", "8001"));
     }
 
     @Test
@@ -134,7 +129,7 @@ public class SyncTest extends AppTest {
         sync.findViewById(R.id.btn_startSync).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> dialogText().equals("تم ترحيل البيانات الى السيرفر بنجاح"));
-        assertEquals("1", serverOne("SELECT sync FROM Freigth WHERE DOCNO = ?", "8001"));
+        assertEquals("1", serverValue("SELECT sync FROM Freigth WHERE DOCNO = ?", "8001"));
         assertEquals("1", SQLiteDB.UPDATE.getStrringValue("sync_data"));
 
         // now the download is allowed and brings a database without the lock
@@ -172,17 +167,5 @@ public class SyncTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView m = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
         return m == null ? "" : m.getText().toString();
-    }
-
-    /** One value from the stand-in server's store. */
-    private String serverOne(String sql, String arg) throws Exception {
-        Field f = server.getClass().getDeclaredField("db");
-        f.setAccessible(true);
-        try (PreparedStatement st = ((Connection) f.get(server)).prepareStatement(sql)) {
-            st.setString(1, arg);
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
     }
 }

@@ -896,6 +896,7 @@ class MainActivity : AppCompatActivity() {
         b.save.setOnClickListener {
             dialog.dismiss()
             SQLiteDB.Inv.updateInvDiscountp(DocNo.toString(), discountp)
+            SQLiteDB.Inv.updateInv(DocNo.toString(), discountp.toString(), discountv.toString(), (doctotal - discountv).toString(), "")
 
                     val docno = DocNo.toString()
                     val catalogid = 1

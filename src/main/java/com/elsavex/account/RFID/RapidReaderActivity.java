@@ -159,6 +159,7 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
             tagsToProcess.add(values);
         }
         SQLiteDB.myHelper.setHelper(this);
+        SQLiteDB.TMP_TAGS.emptyData();
         SQLiteDB.TMP_TAGS.insertArrayData(tagsToProcess);
         // returnData and TagsAdapter both read this cursor, so processTags must run before
         // returnData or tags_category is null.

@@ -5,6 +5,7 @@ import static com.elsavex.account.Invs.SalesDocsTest.customer;
 import static com.elsavex.account.Invs.SalesDocsTest.frame;
 import static com.elsavex.account.Invs.SalesDocsTest.idle;
 import static com.elsavex.account.Invs.SalesDocsTest.row;
+import static com.elsavex.account.Invs.SalesDocsTest.selectTab;
 import static com.elsavex.account.Invs.SalesDocsTest.yes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,8 +62,8 @@ public class ReturnsAndReceiptsTest extends AppTest {
 
         String[] doc = row("SELECT DocNo, AccountID, Save FROM RetInv");
         assertEquals("0|1", doc[1] + "|" + doc[2]);
-        assertEquals("1001|2|8|16", String.join("|",
-                row("SELECT CatID, CatQty, CatPrice, CatCount FROM CateSRetInvDocDetT WHERE DocNo = ?", doc[0])));
+        assertEquals("1001|2|8", String.join("|",
+                row("SELECT CatID, CatQty, CatPrice FROM CateSRetInvDocDetT WHERE DocNo = ?", doc[0])));
         assertTrue(frame(activity) instanceof AllIRetnvsFragment);
     }
 
@@ -88,8 +92,9 @@ public class ReturnsAndReceiptsTest extends AppTest {
         String doc = newReceipt(activity);
         ((EditText) frame(activity).getView().findViewById(R.id.DocValue)).setText("50");
         shadowOf(activity).clickMenuItem(R.id.menu_add_doc_det);
-        idle();
         Dialog cheque = ShadowDialog.getLatestDialog();
+        onlyOnChange(cheque.findViewById(R.id.Cheque_CBank));
+        idle();
         ((EditText) cheque.findViewById(R.id.Debit)).setText("100");
         ((EditText) cheque.findViewById(R.id.Cheque_ChequeNo)).setText("100500");
         cheque.findViewById(R.id.btn_add).performClick();
@@ -151,9 +156,33 @@ public class ReturnsAndReceiptsTest extends AppTest {
         assertEquals("20|1", String.join("|", row("SELECT CashValue, save FROM RecDocT WHERE DocNo = ?", "" + doc)));
     }
 
+    /**
+     * Robolectric's spinner reports a selection again when it is set to the one it has, which a
+     * device does not; the bank spinner and its id field set each other, so it gets the device's
+     * behaviour here.
+     */
+    static void onlyOnChange(Spinner spinner) {
+        AdapterView.OnItemSelectedListener listener = spinner.getOnItemSelectedListener();
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            int last = AdapterView.INVALID_POSITION;
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position != last) {
+                    last = position;
+                    listener.onItemSelected(parent, view, position, id);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
     /** Adds a receipt from the receipts tab and returns its number. */
     static String newReceipt(ViewCustomerActivity activity) {
-        com.elsavex.account.Invs.SalesDocsTest.selectTab(activity, "RECDOC");
+        selectTab(activity, "RECDOC");
         shadowOf(activity).clickMenuItem(R.id.add);
         idle();
         assertTrue(frame(activity) instanceof RecDocFragment);

@@ -1,7 +1,6 @@
 package com.elsavex.account.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -26,10 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Map;
 
 /** Tasks: the list from the server, one task and its status, a new task, the push notification. */
@@ -59,7 +54,7 @@ public class TasksTest extends AppTest {
         view.findViewById(R.id.btn_done).performClick();
         confirm();
         waitFor(() -> view.isFinishing());
-        assertEquals("2", serverOne("SELECT status FROM srv_tasks WHERE id = ?", "2"));
+        assertEquals("2", serverValue("SELECT status FROM srv_tasks WHERE id = ?", "2"));
     }
 
     @Test
@@ -71,8 +66,8 @@ public class TasksTest extends AppTest {
         confirm();
 
         SQLiteDB.myHelper.setHelper(app);
-        waitFor(() -> count("SELECT count(*) FROM Inv WHERE ManualNo = 'T-1' AND AccountID = 101") == 1);
-        assertEquals(2, count("SELECT count(*) FROM CateSInvDocDetT WHERE DocNo = (SELECT DocNo FROM Inv WHERE ManualNo = 'T-1')"));
+        waitFor(() -> "1".equals(localValue("SELECT count(*) FROM Inv WHERE ManualNo = 'T-1' AND AccountID = 101")));
+        assertEquals("2", localValue("SELECT count(*) FROM CateSInvDocDetT WHERE DocNo = (SELECT DocNo FROM Inv WHERE ManualNo = 'T-1')"));
     }
 
     @Test
@@ -87,7 +82,7 @@ public class TasksTest extends AppTest {
         confirm();
 
         waitFor(() -> create.isFinishing());
-        assertEquals("2", serverOne("SELECT to_user FROM srv_tasks WHERE message = ?", "جرد الرف A1"));
+        assertEquals("2", serverValue("SELECT to_user FROM srv_tasks WHERE message = ?", "جرد الرف A1"));
     }
 
     @Test
@@ -113,24 +108,5 @@ public class TasksTest extends AppTest {
     /** Presses "yes" on the confirmation the screen asks. */
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static int count(String sql) {
-        try (android.database.Cursor c = SQLiteDB.myHelper.getDB().rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
-
-    /** One value from the stand-in server's store. */
-    private String serverOne(String sql, String arg) throws Exception {
-        Field f = server.getClass().getDeclaredField("db");
-        f.setAccessible(true);
-        try (PreparedStatement st = ((Connection) f.get(server)).prepareStatement(sql)) {
-            st.setString(1, arg);
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
     }
 }

@@ -1,0 +1,141 @@
+package com.elsavex.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Settings screen and its password, the login password, logout, the app-update screen. */
+public class SettingsTest extends AppTest {
+
+    @Test
+    public void settingsTileAsksTheSettingsPassword() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        tile(home, R.string.go_to_settings).performClick();
+        answer("999");
+        assertEquals(app.getString(R.string.password_wrong), ShadowToast.getTextOfLatestToast());
+        assertNull(startedComponent(home, SettingsActivity.class));
+
+        tile(home, R.string.go_to_settings).performClick();
+        answer("123");
+        assertNotNull(startedComponent(home, SettingsActivity.class));
+    }
+
+    @Test
+    public void settingsAreSavedWhereConfigReadsThem() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((EditText) settings.findViewById(R.id.ip)).setText("127.0.0.3");
+        ((EditText) settings.findViewById(R.id.ip2)).setText("127.0.0.2");
+        ((EditText) settings.findViewById(R.id.http_port)).setText("9090");
+        ((EditText) settings.findViewById(R.id.printer_ip)).setText("127.0.0.1");
+        settings.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("127.0.0.3", Config.getIP(app));
+        assertEquals("127.0.0.2", Config.getIP2(app));
+        assertEquals("9090", Config.getPortNumber(app));
+        assertEquals("127.0.0.1", Config.getNetworkPrinterIP(app));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void loginPasswordChangesOnlyWithTheOldOne() {
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        EditText old = change.findViewById(R.id.old_password);
+        type(change, "000000", "2468", "2468");
+        assertNotNull(old.getError());
+        assertEquals("123456", Config.getLoginPassword(app));
+
+        type(change, "123456", "2468", "2468");
+        assertEquals("2468", Config.getLoginPassword(app));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensLogin() throws Exception {
+        signIn("sami", "5678");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tile(home, R.string.logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> Config.getLoginStatus(app) == 0);
+        assertNotNull(startedComponent(home, LoginActivity.class));
+        assertEquals("0", serverValue("SELECT count(*) FROM srv_tokens"));
+    }
+
+    @Test
+    public void updateAppScreenOpens() {
+        // its button downloads from the app's placeholder address, so it is not pressed here
+        UpdateAppActivity update = Robolectric.buildActivity(UpdateAppActivity.class).setup().get();
+        assertNotNull(update.findViewById(R.id.progressBar));
+    }
+
+    /** The home tile with this title, laid out so it can be clicked. */
+    private static View tile(HomeActivity home, int title) {
+        RecyclerView list = home.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 9000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (((TextView) v.findViewById(R.id.title)).getText().toString().equals(home.getString(title))) return v;
+        }
+        throw new AssertionError("no tile " + home.getString(title));
+    }
+
+    /** Types into the dialog's field and presses OK. */
+    private static void answer(String password) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = findEditText(d.getWindow().getDecorView());
+        input.setText(password);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText findEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText e = findEditText(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    private static void type(ChangePasswordActivity change, String old, String fresh, String again) {
+        ((EditText) change.findViewById(R.id.old_password)).setText(old);
+        ((EditText) change.findViewById(R.id.new_password)).setText(fresh);
+        ((EditText) change.findViewById(R.id.conf_password)).setText(again);
+        // the Save button: first of the row under the three fields
+        ViewGroup form = (ViewGroup) change.findViewById(R.id.old_password).getParent();
+        ((ViewGroup) form.getChildAt(3)).getChildAt(0).performClick();
+    }
+
+    /** The first started intent for this screen, skipping others (activation screen, permission requests). */
+    private static Intent startedComponent(HomeActivity home, Class<?> screen) {
+        Intent i;
+        while ((i = shadowOf(home).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+        return null;
+    }
+}
