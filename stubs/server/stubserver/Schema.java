@@ -166,6 +166,29 @@ final class Schema {
         CREATE TABLE TEST (id INTEGER PRIMARY KEY, name VARCHAR(50), number VARCHAR(50), section INTEGER, Course VARCHAR(50), crsNo INTEGER);
         """;
 
+    /**
+     * Triggers of the database file the app installs: the app writes a sales or return line's quantity,
+     * price and discount and reads its value (CatCount) and the document's sum (DocTotal) back.
+     * A line value the app writes itself is kept.
+     */
+    static final List<String> TRIGGERS = new ArrayList<>();
+
+    static {
+        for (String[] t : new String[][]{{"CateSInvDocDetT", "Inv"}, {"CateSRetInvDocDetT", "RetInv"}}) {
+            String value = "CatQty * CatPrice - CatQty * CatPrice * IFNULL(CatDiscount, 0) / 100";
+            String sum = "UPDATE " + t[1] + " SET DocTotal = (SELECT IFNULL(SUM(CatCount), 0) FROM " + t[0]
+                    + " WHERE DocNo = %1$s.DocNo) WHERE DocNo = %1$s.DocNo;";
+            TRIGGERS.add("CREATE TRIGGER " + t[0] + "_added AFTER INSERT ON " + t[0] + " BEGIN UPDATE " + t[0] + " SET CatCount = "
+                    + value + " WHERE Serial = NEW.Serial AND CatCount IS NULL; " + String.format(sum, "NEW") + " END");
+            TRIGGERS.add("CREATE TRIGGER " + t[0] + "_changed AFTER UPDATE OF CatQty, CatPrice, CatDiscount ON " + t[0]
+                    + " WHEN NEW.CatCount IS OLD.CatCount BEGIN UPDATE " + t[0] + " SET CatCount = " + value
+                    + " WHERE Serial = NEW.Serial; END");
+            TRIGGERS.add("CREATE TRIGGER " + t[0] + "_summed AFTER UPDATE OF CatCount ON " + t[0] + " BEGIN "
+                    + String.format(sum, "NEW") + " END");
+            TRIGGERS.add("CREATE TRIGGER " + t[0] + "_removed AFTER DELETE ON " + t[0] + " BEGIN " + String.format(sum, "OLD") + " END");
+        }
+    }
+
     /** The stand-in's own tables, in the store only. */
     static final String SERVER = """
         CREATE TABLE srv_info (key VARCHAR(50) PRIMARY KEY, value TEXT);

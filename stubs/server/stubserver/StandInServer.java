@@ -518,6 +518,7 @@ public final class StandInServer {
                 }
                 out.commit();
                 out.setAutoCommit(true);
+                for (String t : Schema.TRIGGERS) file.exec(t);
                 file.exec("DETACH DATABASE s");
                 file.exec("PRAGMA user_version = " + Schema.USER_VERSION);
             }

@@ -414,8 +414,12 @@ public class CustomerInfoFragment extends Fragment implements OnMapReadyCallback
     public void newDocs() {
         RetInvsFragment retInvsFragment=new RetInvsFragment();
         retInvsFragment.parent=parent;
+        retInvsFragment.account=account;
+        retInvsFragment.gpsTracker=gpsTracker;
         RecDocsFragment recDocsFragment=new RecDocsFragment();
         recDocsFragment.parent =parent;
+        recDocsFragment.account=account;
+        recDocsFragment.gpsTracker=gpsTracker;
         int InvNo=(int)newInv(1);
         int RetInvNo=(int) retInvsFragment.newDoc(getContext());
         int RecDocNo=(int)recDocsFragment.newDoc(getContext());

@@ -43,12 +43,12 @@ public class RecDocsFragment extends Fragment {
 
     List<InvObject> data;
 
-    AccountObject account ;
+    public AccountObject account ;
 
     public RecDocsFragment() {
     }
 
-    GPSTracker gpsTracker;
+    public GPSTracker gpsTracker;
     /**
      * Stays 0 unless the GPS module is on when the view is created; new documents then store 0,0
      * as their position.

@@ -43,7 +43,7 @@ public class RetInvsFragment extends Fragment {
     public RetInvsFragment() {
     }
 
-    GPSTracker gpsTracker;
+    public GPSTracker gpsTracker;
     double current_lat = 0;
 
     /**
@@ -51,7 +51,7 @@ public class RetInvsFragment extends Fragment {
      */
     double current_lon = 0;
 
-    AccountObject account;
+    public AccountObject account;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
