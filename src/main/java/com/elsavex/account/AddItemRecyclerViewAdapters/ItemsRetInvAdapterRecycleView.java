@@ -305,6 +305,7 @@ public class ItemsRetInvAdapterRecycleView extends RecyclerView.Adapter<ItemsRet
 
             SQLiteDB.CateSRetInvDocDetT.setHelper(context);
             SQLiteDB.CateSRetInvDocDetT.updateInvItem( INV_NO,   items.getString(items.getColumnIndex("CatID")),  InvO_QTY, RET_Exp_QTY,   RET_Err_QTY , price  );
+            SQLiteDB.CateSRetInvDocDetT.updateTotal(INV_NO);
 
             // The cursor is requeried so CatCount reflects what was just written, then moved back
             // to the row because requery resets the position.

@@ -60,8 +60,8 @@ public class ReturnsAndReceiptsTest extends AppTest {
         idle();
         yes();
 
-        String[] doc = row("SELECT DocNo, AccountID, Save FROM RetInv");
-        assertEquals("0|1", doc[1] + "|" + doc[2]);
+        String[] doc = row("SELECT DocNo, AccountID, Save, DocValue FROM RetInv");
+        assertEquals("0|1|16", doc[1] + "|" + doc[2] + "|" + doc[3]);
         assertEquals("1001|2|8", String.join("|",
                 row("SELECT CatID, CatQty, CatPrice FROM CateSRetInvDocDetT WHERE DocNo = ?", doc[0])));
         assertTrue(frame(activity) instanceof AllIRetnvsFragment);

@@ -73,15 +73,15 @@ public class PosSaleTest extends AppTest {
         assertEquals("4.07", ((TextView) payment.findViewById(R.id.docresult)).getText().toString());   // change to give
         payment.findViewById(R.id.save).performClick();
 
-        assertEquals("saved, 10% off", one("SELECT printf('%s, %g%% off', CASE save WHEN 1 THEN 'saved' END, DisCountP) FROM Inv "
-                + "WHERE DocNo = ?", docNo));
+        assertEquals("saved, 17.70 less 10% 1.77 = 15.93", one("SELECT printf('%s, %.2f less %g%% %.2f = %.2f', CASE save WHEN 1 THEN 'saved' END, "
+                + "DocTotal, DisCountP, DisCountV, DocValue) FROM Inv WHERE DocNo = ?", docNo));
         assertEquals("1001 2 x 7.5 -10%|2002 3 x 1.4 -0%", one("SELECT group_concat(printf('%s %g x %g -%g%%', CatID, CatQty, CatPrice, "
                 + "IFNULL(CatDiscount, 0)), '|') FROM (SELECT * FROM CateSInvDocDetT WHERE DocNo = ? ORDER BY Serial)", docNo));
         assertEquals("15.93", one("SELECT printf('%.2f', CashValue) FROM RecDocT WHERE DocNo = ?", docNo));
         assertEquals(0, pos.data.size());    // the screen is ready for the next sale
 
         waitFor(() -> "1".equals(one("SELECT Sync FROM Inv WHERE DocNo = ?", docNo)));
-        assertEquals("INV 0 1001:2:7.5,2002:3:1.4", serverOne("SELECT d.kind || ' ' || d.account_id || ' ' || group_concat(printf('%s:%g:%g', "
+        assertEquals("INV 0 15.93 1001:2:7.5,2002:3:1.4", serverOne("SELECT d.kind || ' ' || d.account_id || ' ' || printf('%.2f', d.total) || ' ' || group_concat(printf('%s:%g:%g', "
                 + "l.cat_id, l.qty, l.price)) FROM srv_docs d JOIN srv_doc_lines l ON l.doc_id = d.id WHERE d.grp = 'Inv' AND d.client_doc_no = ?",
                 String.valueOf(docNo)));
     }
