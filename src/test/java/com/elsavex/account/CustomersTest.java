@@ -14,11 +14,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -27,8 +25,6 @@ import android.widget.SearchView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -68,8 +64,7 @@ public class CustomersTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ViewCustomerActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(activity, ViewCustomerActivity.class);
         assertEquals("102", open.getStringExtra("CUSTOMER"));
     }
 
@@ -106,12 +101,11 @@ public class CustomersTest extends AppTest {
         installShop();
         Config.setValue(app, "location_distance", "200");
         placeDevice(31.9540, 35.9107);   // about 15 m from the grocery
-        ViewCustomerActivity activity = open("101");
+        ViewCustomerActivity activity = openCustomer("101", null);
         ListView info = activity.findViewById(R.id.fragmentcustomer_listview);
         assertTrue(rows(info).contains(app.getString(R.string.account_no) + "=101"));
 
-        activity.findViewById(R.id.chekin).performClick();
-        clickOk();
+        checkIn(activity);
         assertEquals(31.9540, Double.parseDouble(localValue("SELECT GPS_LAT FROM chekin WHERE AccountID = ?", "101")), 1e-9);
         assertEquals(35.9107, Double.parseDouble(localValue("SELECT GPS_LON FROM chekin WHERE AccountID = ?", "101")), 1e-9);
         assertEquals(app.getString(R.string.save_chein), ShadowToast.getTextOfLatestToast());
@@ -122,7 +116,7 @@ public class CustomersTest extends AppTest {
         installShop();
         Config.setValue(app, "location_distance", "200");
         placeDevice(32.5, 36.5);
-        ViewCustomerActivity activity = open("101");
+        ViewCustomerActivity activity = openCustomer("101", null);
         activity.findViewById(R.id.chekin).performClick();
         AlertDialog refused = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.cannot_implemented), shadowOf(refused).getTitle().toString());
@@ -134,20 +128,20 @@ public class CustomersTest extends AppTest {
     public void setLocationStoresTheDevicePositionOnlyWhenAllowed() throws Exception {
         installShop();
         placeDevice(31.9600, 35.9200);
-        ViewCustomerActivity activity = open("101");
+        ViewCustomerActivity activity = openCustomer("101", null);
         activity.findViewById(R.id.set_current_location).performClick();
-        clickOk();
+        confirm();
         assertEquals(31.9600, Double.parseDouble(localValue("SELECT GPS_LAT FROM account_gps WHERE AccountID = ?", "101")), 1e-9);
         assertEquals(35.9200, SQLiteDB.AccountT.getAccountObjectById("101").GPS_LON, 1e-9);
 
         Config.setValue(app, "allow_set_gps", "0");
-        assertEquals(View.GONE, open("101").findViewById(R.id.set_current_location).getVisibility());
+        assertEquals(View.GONE, openCustomer("101", null).findViewById(R.id.set_current_location).getVisibility());
     }
 
     @Test
     public void statementListsTheLinesBySubAccountAndTheFromDateDropsOlderOnes() throws Exception {
         installShop();
-        Acc_StatFragment statement = statement(open("101"));
+        Acc_StatFragment statement = statement(openCustomer("101", null));
         ListView lines = statement.getView().findViewById(R.id.acc_stat_list);
         // opening balance, sale, return, receipt and the closing balance
         assertEquals(5, lines.getAdapter().getCount());
@@ -157,11 +151,10 @@ public class CustomersTest extends AppTest {
         select(statement.getView().findViewById(R.id.accsubid), 0);   // all sub-accounts
 
         statement.getView().findViewById(R.id.btn_from_date).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
         // the carried balance, the return, the receipt and the closing balance
         assertEquals(4, lines.getAdapter().getCount());
         for (String[] line : statement.DataList) assertFalse(line[0].equals("2025-03-02") || line[0].equals("2025-01-01"));
@@ -170,24 +163,24 @@ public class CustomersTest extends AppTest {
     @Test
     public void tappingASaleShowsItsItemsAndPrintingWithoutAPrinterSaysSo() throws Exception {
         installShop();
-        Acc_StatFragment statement = statement(open("101"));
+        Acc_StatFragment statement = statement(openCustomer("101", null));
         ListView lines = statement.getView().findViewById(R.id.acc_stat_list);
         shadowOf(lines).performItemClick(1);   // the sale of 2025-03-02
         Dialog sale = ShadowDialog.getLatestDialog();
         assertEquals(2, ((ListView) sale.findViewById(R.id.list_acc_stat_det)).getAdapter().getCount());
 
         sale.findViewById(R.id.print).performClick();
-        confirmPrint();
+        confirm();
         assertEquals("لم يتم العثور على طابعة البلوتوث", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void statementPrintsItsLinesAsZplOnTheBluetoothPrinter() throws Exception {
         installShop();
-        Acc_StatFragment statement = statement(open("101"));
+        Acc_StatFragment statement = statement(openCustomer("101", null));
         attachPrinter();
         statement.onOptionsItemSelected(new RoboMenuItem(R.id.print));
-        confirmPrint();
+        confirm();
         String zpl = printed();
         assertTrue(zpl, zpl.startsWith("^XA") && zpl.endsWith("^XZ"));
         assertTrue(zpl.contains("اسم الزبون: بقالة الأمل"));
@@ -197,15 +190,14 @@ public class CustomersTest extends AppTest {
     @Test
     public void pdfStatementOpensTheViewerWithTheStatementAndTheSaleItems() throws Exception {
         installShop();
-        ViewCustomerActivity activity = open("101");
+        ViewCustomerActivity activity = openCustomer("101", null);
         Acc_StatFragment statement = statement(activity);
         statement.onOptionsItemSelected(new RoboMenuItem(R.id.print_pdf));
         Dialog preview = ShadowDialog.getLatestDialog();
         ((CheckBox) preview.findViewById(R.id.check_show_inv)).setChecked(true);
         preview.findViewById(R.id.btn_yes).performClick();
 
-        Intent pdf = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PdfViwerActivity.class.getName(), pdf.getComponent().getClassName());
+        Intent pdf = started(activity, PdfViwerActivity.class);
         assertEquals("account_statment.pdf", pdf.getStringExtra("filename"));
         String html = pdf.getStringExtra("html");
         for (String[] line : statement.DataList) assertTrue(line[0], html.contains(line[0]));
@@ -219,7 +211,7 @@ public class CustomersTest extends AppTest {
     @Test
     public void uncollectedChequesAreListedAndPrinted() throws Exception {
         installShop();
-        ViewCustomerActivity activity = open("102");
+        ViewCustomerActivity activity = openCustomer("102", null);
         ListView info = activity.findViewById(R.id.fragmentcustomer_listview);
         int row = rows(info).indexOf(app.getString(R.string.uncollected_checks) + "=550");
         assertTrue(rows(info).toString(), row >= 0);
@@ -229,15 +221,14 @@ public class CustomersTest extends AppTest {
 
         attachPrinter();
         cheques.findViewById(R.id.print).performClick();
-        confirmPrint();
+        confirm();
         String zpl = printed();
         assertTrue(zpl, zpl.contains("100231") && zpl.contains("100232") && zpl.contains("سوبرماركت النور"));
     }
 
     private static Acc_StatFragment statement(ViewCustomerActivity activity) {
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (Acc_StatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        selectTab(activity, "ACC_ACC_STAT");
+        return (Acc_StatFragment) frame(activity);
     }
 
     private Thread drain;
@@ -268,13 +259,6 @@ public class CustomersTest extends AppTest {
         return sink.toString(StandardCharsets.UTF_8);
     }
 
-    private ViewCustomerActivity open(String customer) {
-        Intent intent = new Intent(app, ViewCustomerActivity.class).putExtra("CUSTOMER", customer);
-        ViewCustomerActivity activity = Robolectric.buildActivity(ViewCustomerActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** The device's GPS reports this position, with the location permission granted. */
     private void placeDevice(double lat, double lon) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -284,16 +268,6 @@ public class CustomersTest extends AppTest {
         here.setLatitude(lat);
         here.setLongitude(lon);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
-
-    private static void confirmPrint() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void clickOk() {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> rows(ListView list) {
@@ -307,6 +281,6 @@ public class CustomersTest extends AppTest {
 
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

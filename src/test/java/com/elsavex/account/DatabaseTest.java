@@ -16,7 +16,7 @@ public class DatabaseTest extends AppTest {
     public void helperCreatesItsTables() {
         SQLiteDB.myHelper.setHelper(app);
         Set<String> tables = new HashSet<>();
-        try (Cursor c = SQLiteDB.myHelper.getDB().rawQuery("SELECT name FROM sqlite_master WHERE type='table'", null)) {
+        try (Cursor c = query("SELECT name FROM sqlite_master WHERE type='table'")) {
             while (c.moveToNext()) tables.add(c.getString(0));
         }
         assertTrue(tables.toString(), tables.contains("AccountT") && tables.contains("CategoryT") && tables.contains("Inv"));

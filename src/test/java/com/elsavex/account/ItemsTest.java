@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -34,19 +31,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.BindException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-
-import stubserver.StandInServer;
 
 /** The items screen: list, search, scans, the item's dialog with its edits and prints; the item screen; creating an item. */
 public class ItemsTest extends AppTest {
@@ -70,8 +55,7 @@ public class ItemsTest extends AppTest {
         assertEquals("2001", ((CategoryItem) list.getAdapter().getItem(0)).itemID);
 
         list.getAdapter().getView(0, null, list).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CategoryActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = started(activity, CategoryActivity.class);
         assertEquals("2001", opened.getStringExtra("CatID"));
     }
 
@@ -83,9 +67,8 @@ public class ItemsTest extends AppTest {
         Dialog init = ShadowDialog.getLatestDialog();
         waitFor(() -> !init.isShowing());   // the reader is open
 
-        activity.barcode2D.onScan(local("SELECT BARCODE FROM CategoryT WHERE CatID = '1003'"));
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CategoryActivity.class.getName(), opened.getComponent().getClassName());
+        activity.barcode2D.onScan(localValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1003'"));
+        Intent opened = started(activity, CategoryActivity.class);
         assertEquals("1003", opened.getStringExtra("CatID"));
         assertEquals(2, opened.getIntExtra("SELECTED_TAB", 0));
     }
@@ -113,21 +96,21 @@ public class ItemsTest extends AppTest {
         activity.editBarcodeText.setText("6291041599998");
         press(activity.editBarcodeDialog, DialogInterface.BUTTON_NEUTRAL);
 
-        waitFor(() -> "6291041599998".equals(local("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'")));
+        waitFor(() -> "6291041599998".equals(localValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'")));
         assertEquals("6291041599998", serverValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'"));
     }
 
     @Test
     public void barcodeOfAnotherItemIsRefusedWithTheServersMessage() throws Exception {
         installShop();
-        String own = local("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'");
+        String own = localValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'");
         CategorysActivity activity = openItemDialog("1001");
         activity.CategoryDialog.findViewById(R.id.cat_barcode).performClick();
-        activity.editBarcodeText.setText(local("SELECT BARCODE FROM CategoryT WHERE CatID = '1002'"));
+        activity.editBarcodeText.setText(localValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1002'"));
         press(activity.editBarcodeDialog, DialogInterface.BUTTON_NEUTRAL);
 
-        waitFor(() -> message().contains("1002"));
-        assertEquals(own, local("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'"));
+        waitFor(() -> dialogText().contains("1002"));
+        assertEquals(own, localValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'"));
         assertEquals(own, serverValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'"));
     }
 
@@ -139,7 +122,7 @@ public class ItemsTest extends AppTest {
         activity.editBarcodeText.setText("أرز بسمتي ممتاز");
         press(activity.editBarcodeDialog, DialogInterface.BUTTON_POSITIVE);
 
-        waitFor(() -> "أرز بسمتي ممتاز".equals(local("SELECT CatName FROM CategoryT WHERE CatID = '1001'")));
+        waitFor(() -> "أرز بسمتي ممتاز".equals(localValue("SELECT CatName FROM CategoryT WHERE CatID = '1001'")));
         assertEquals("أرز بسمتي ممتاز", serverValue("SELECT CatName FROM CategoryT WHERE CatID = '1001'"));
     }
 
@@ -153,17 +136,17 @@ public class ItemsTest extends AppTest {
 
         ListView prices = activity.CategoryDialog.findViewById(R.id.listview);
         prices.getAdapter().getView(0, null, prices).performClick();
-        press(editDialog("0"), DialogInterface.BUTTON_POSITIVE);
+        answer("0");
         assertEquals(0, SQLiteDB.CatPriceT.getPricesChanges().size());
         prices.getAdapter().getView(0, null, prices).performClick();
-        press(editDialog("9.25"), DialogInterface.BUTTON_POSITIVE);
-        assertEquals("9.25", local("SELECT SalePrice FROM CatPriceT WHERE CatID = '1001' AND PriceID = 1 AND changed = 1"));
+        answer("9.25");
+        assertEquals("9.25", localValue("SELECT SalePrice FROM CatPriceT WHERE CatID = '1001' AND PriceID = 1 AND changed = 1"));
         assertEquals(1, SQLiteDB.CatPriceT.getPricesChanges().size());
 
         activity = openItemDialog("1001");
         activity.CategoryDialog.findViewById(R.id.cost_price).performClick();
-        press(editDialog("7"), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(7.0, Config.toDouble(local("SELECT CostPrice FROM CategoryT WHERE CatID = '1001' AND changed = 1")), 0);
+        answer("7");
+        assertEquals(7.0, Config.toDouble(localValue("SELECT CostPrice FROM CategoryT WHERE CatID = '1001' AND changed = 1")), 0);
         assertEquals("1001", SQLiteDB.CategoryT.getPricesChanges().get(0).CatID);
     }
 
@@ -171,27 +154,14 @@ public class ItemsTest extends AppTest {
     public void labelPrintSendsTheFilledZplTemplateToThePrinter() throws Exception {
         installShop();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PRINTER_IP", "127.0.0.1").commit();
-        ServerSocket printer = null;
-        while (printer == null) {   // the port is fixed in the code; another build may hold it a moment
-            try {
-                printer = new ServerSocket(9100, 1, InetAddress.getByName("127.0.0.1"));
-            } catch (BindException busy) {
-                Thread.sleep(100);
-            }
-        }
-        try (ServerSocket port = printer) {
+        String zpl = new String(printed(() -> {
             CategorysActivity activity = openItemDialog("1001");
             activity.CategoryDialog.findViewById(R.id.print_zpl).performClick();
-            press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-            port.setSoTimeout(10000);
-            String zpl;
-            try (Socket s = port.accept(); InputStream in = s.getInputStream()) {
-                zpl = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            assertTrue(zpl, zpl.startsWith("^XA") && zpl.endsWith("^XZ"));
-            assertTrue(zpl, zpl.contains("^FDأرز بسمتي 5 كغ^FS") && zpl.contains("^FD1001^FS")
-                    && zpl.contains("^FD" + local("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'") + "^FS"));
-        }
+            confirm();
+        }), StandardCharsets.UTF_8);
+        assertTrue(zpl, zpl.startsWith("^XA") && zpl.endsWith("^XZ"));
+        assertTrue(zpl, zpl.contains("^FDأرز بسمتي 5 كغ^FS") && zpl.contains("^FD1001^FS")
+                && zpl.contains("^FD" + localValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1001'") + "^FS"));
     }
 
     @Test
@@ -199,10 +169,10 @@ public class ItemsTest extends AppTest {
         installShop();
         CategorysActivity activity = openItemDialog("1003");
         activity.CategoryDialog.findViewById(R.id.print_barcode).performClick();
-        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        confirm();
 
         waitFor(() -> "1".equals(serverValue("SELECT count(*) FROM srv_print_queue")));
-        assertEquals(local("SELECT BARCODE FROM CategoryT WHERE CatID = '1003'") + " زيت زيتون 1 لتر",
+        assertEquals(localValue("SELECT BARCODE FROM CategoryT WHERE CatID = '1003'") + " زيت زيتون 1 لتر",
                 serverValue("SELECT barcode || ' ' || cat_name FROM srv_print_queue WHERE cat_id = '1003'"));
     }
 
@@ -229,8 +199,8 @@ public class ItemsTest extends AppTest {
         create.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         assertTrue(create.isFinishing());
         assertEquals("طحين 1 كغ 6291041500000 0.7",
-                local("SELECT CatName || ' ' || BARCODE || ' ' || CostPrice FROM CategoryT WHERE CatID = '5001'"));
-        assertEquals("1.1", local("SELECT SalePrice FROM CatPriceT WHERE CatID = '5001' AND PriceID = 1"));
+                localValue("SELECT CatName || ' ' || BARCODE || ' ' || CostPrice FROM CategoryT WHERE CatID = '5001'"));
+        assertEquals("1.1", localValue("SELECT SalePrice FROM CatPriceT WHERE CatID = '5001' AND PriceID = 1"));
         assertEquals("5001", SQLiteDB.CategoryT.getCategoryByBarcode("6291041500000").itemID);
     }
 
@@ -258,7 +228,7 @@ public class ItemsTest extends AppTest {
         assertEquals(2, prices.getAdapter().getCount());
         CategoryObject store = (CategoryObject) ((ListView) activity.findViewById(R.id.listview_store)).getAdapter().getItem(0);
         assertEquals("Main store", store.CatNameE);
-        assertEquals(local("SELECT QUANTITY FROM CatStoreT WHERE STOREID = 1 AND CATID = '1002'"), store.QUANTITY);
+        assertEquals(localValue("SELECT QUANTITY FROM CatStoreT WHERE STOREID = 1 AND CATID = '1002'"), store.QUANTITY);
         ListView synonyms = activity.findViewById(R.id.category_synonym);
         assertEquals("2900000010021", synonyms.getAdapter().getItem(0));
     }
@@ -278,52 +248,9 @@ public class ItemsTest extends AppTest {
                 .putExtra(app.getString(R.string.datawedge_intent_key_data), data);
     }
 
-    /** Types into the edit dialog just opened. */
-    private static AlertDialog editDialog(String text) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView()).setText(text);
-        return dialog;
-    }
-
-    private static EditText find(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = find(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
-
     /** Presses a dialog button; the dialog hands the press on through the main looper. */
     private static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String message() {
-        TextView text = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return text == null ? "" : text.getText().toString();
-    }
-
-    /** One value from the app's database. */
-    private static String local(String sql) {
-        try (Cursor c = SQLiteDB.myHelper.getDB().rawQuery(sql, null)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
-    }
-
-    /** One value from the stand-in server's store. */
-    private String serverValue(String sql) {
-        try {
-            Field db = StandInServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            try (PreparedStatement st = ((Connection) db.get(server)).prepareStatement(sql); ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        } catch (ReflectiveOperationException | SQLException e) {
-            throw new IllegalStateException(e);
-        }
+        idle();
     }
 }

@@ -6,29 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.account.InvFragments.SuppliersFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +39,8 @@ public class PurchasesTest extends AppTest {
         assertEquals(String.valueOf(docNo), open.getStringExtra("INV_NO"));
         ViewPInvActivity pinv = Robolectric.buildActivity(ViewPInvActivity.class, open).setup().get();
 
-        scan(pinv, barcodeOf("1001"));
-        addLine("10");
+        scan(pinv, barcode("1001"));
+        saveQuantity("10");
         try (Cursor c = query("SELECT CatID, CatQty, CatPrice, CatCount FROM CateSSuppliersDocDetT WHERE DocNo = ?", docNo)) {
             assertTrue(c.moveToFirst());
             assertEquals("1001", c.getString(0));
@@ -57,10 +51,7 @@ public class PurchasesTest extends AppTest {
         assertEquals(65, doc(docNo, "DocValue"), 0.001);
 
         shadowOf(pinv).clickMenuItem(R.id.inv_manual_id);
-        AlertDialog manual = (AlertDialog) ShadowDialog.getLatestDialog();
-        editTextIn(manual.getWindow().getDecorView()).setText("M-77");
-        manual.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        answer("M-77");
         try (Cursor c = query("SELECT ManualNo FROM Suppliers WHERE DocNo = ?", docNo)) {
             c.moveToFirst();
             assertEquals("M-77", c.getString(0));
@@ -70,7 +61,7 @@ public class PurchasesTest extends AppTest {
         ((EditText) pinv.findViewById(R.id.Notes)).setText("deliver to store 2");
         shadowOf(pinv).clickMenuItem(R.id.menu_inv_note);
         AlertDialog notes = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("deliver to store 2", editTextIn(notes.getWindow().getDecorView()).getText().toString());
+        assertEquals("deliver to store 2", findEditText(notes.getWindow().getDecorView()).getText().toString());
         notes.dismiss();
 
         pinv.saveChange(null);
@@ -81,8 +72,8 @@ public class PurchasesTest extends AppTest {
     public void discountAboveTheMaximumPercentIsRefused() throws Exception {
         installShop();
         ViewPInvActivity pinv = openPurchase(SQLiteDB.Suppliers.insertData("301", 1));
-        scan(pinv, barcodeOf("1001"));
-        addLine("10");
+        scan(pinv, barcode("1001"));
+        saveQuantity("10");
         EditText discV = pinv.findViewById(R.id.DisCount_V);
         EditText discP = pinv.findViewById(R.id.DisCount_P);
 
@@ -126,11 +117,11 @@ public class PurchasesTest extends AppTest {
         first.put("type", 1);
         long docNo = SQLiteDB.Suppliers.insertData(first);
         ViewPInvActivity pinv = openPurchase(docNo);
-        scan(pinv, barcodeOf("1003"));
-        addLine("4");
+        scan(pinv, barcode("1003"));
+        saveQuantity("4");
 
         shadowOf(pinv).clickMenuItem(R.id.menu_inv_sync);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> doc(docNo, "Sync") == 1);
         // the server filed it under its next number, which the device keeps beside its own
         assertEquals(3, doc(docNo, "newDocNo"), 0);
@@ -150,8 +141,8 @@ public class PurchasesTest extends AppTest {
 
         long full = SQLiteDB.Suppliers.insertData("301", 1);
         ViewPInvActivity pinv = openPurchase(full);
-        scan(pinv, barcodeOf("2001"));
-        addLine("1");
+        scan(pinv, barcode("2001"));
+        saveQuantity("1");
         pinv.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(pinv.isFinishing());
@@ -164,8 +155,7 @@ public class PurchasesTest extends AppTest {
         long docNo = SQLiteDB.Suppliers.insertData("301", 1);
         ViewPInvActivity pinv = openPurchase(docNo);
         shadowOf(pinv).clickMenuItem(R.id.menu_inv_add_item);
-        Intent open = shadowOf(pinv).getNextStartedActivity();
-        assertEquals(CatalogListActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(pinv, CatalogListActivity.class);
         assertEquals(String.valueOf(docNo), open.getStringExtra("INV_NO"));
         assertEquals("301", open.getStringExtra("CUSTOMER"));
         CatalogListActivity catalog = Robolectric.buildActivity(CatalogListActivity.class, open).setup().get();
@@ -178,8 +168,7 @@ public class PurchasesTest extends AppTest {
     @Test
     public void purchaseInTheCustomerScreenGetsALineByBarcode() throws Exception {
         installShop();
-        ViewCustomerActivity customer = openCustomer("301");
-        selectTab(customer, "PINV");
+        ViewCustomerActivity customer = openCustomer("301", "PINV");
         shadowOf(customer).clickMenuItem(R.id.add);
         idle();
         EditSuppliersFragment edit = (EditSuppliersFragment) frame(customer);
@@ -190,9 +179,9 @@ public class PurchasesTest extends AppTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
-        field.setText(barcodeOf("1001") + "\n");
+        field.setText(barcode("1001") + "\n");
         idle();
-        addLine("4");
+        saveQuantity("4");
         int docNo = edit.data.DocNo;
         try (Cursor c = query("SELECT CatID, CatQty, CatCount FROM CateSSuppliersDocDetT WHERE DocNo = ?", docNo)) {
             assertTrue(c.moveToFirst());
@@ -207,8 +196,7 @@ public class PurchasesTest extends AppTest {
     @Test
     public void returnAndDispatchAreFiledUnderTheirOwnTypes() throws Exception {
         installShop();
-        ViewCustomerActivity customer = openCustomer("301");
-        selectTab(customer, "PRETINV");
+        ViewCustomerActivity customer = openCustomer("301", "PRETINV");
         assertTrue(frame(customer) instanceof SuppliersFragment);
         shadowOf(customer).clickMenuItem(R.id.add);
         idle();
@@ -237,13 +225,6 @@ public class PurchasesTest extends AppTest {
         return Robolectric.buildActivity(ViewPInvActivity.class, intent).setup().get();
     }
 
-    private ViewCustomerActivity openCustomer(String id) {
-        Intent intent = new Intent(app, ViewCustomerActivity.class).putExtra("CUSTOMER", id);
-        ViewCustomerActivity activity = Robolectric.buildActivity(ViewCustomerActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     /** Types a code into the purchase's item field and lets the scanner's key come up, as a wedge scanner does. */
     private static EditText scan(ViewPInvActivity pinv, String code) {
         EditText field = pinv.findViewById(R.id.myautocomplete);
@@ -253,74 +234,10 @@ public class PurchasesTest extends AppTest {
         return field;
     }
 
-    /** Types the quantity into the add-item dialog that is open and saves the line. */
-    private static void addLine(String qty) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.qty)).setText(qty);
-        dialog.findViewById(R.id.save).performClick();
-        idle();
-    }
-
-    private String barcodeOf(String catId) {
-        try (Cursor c = query("SELECT BARCODE FROM CategoryT WHERE CatID = ?", catId)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
-    }
-
     private double doc(long docNo, String column) {
         try (Cursor c = query("SELECT " + column + " FROM Suppliers WHERE DocNo = ?", docNo)) {
             c.moveToFirst();
             return c.getDouble(0);
         }
-    }
-
-    private int count(String sql, Object arg) {
-        try (Cursor c = query(sql, arg)) {
-            return c.getCount();
-        }
-    }
-
-    private Cursor query(String sql, Object arg) {
-        SQLiteDB.myHelper.setHelper(app);
-        return SQLiteDB.myHelper.getDB().rawQuery(sql, new String[]{String.valueOf(arg)});
-    }
-
-    private static EditText editTextIn(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The user taps into the field (the host's getCurrentFocus answers from the shadow). */
-    private static void focus(ViewPInvActivity pinv, EditText field) {
-        field.requestFocus();
-        shadowOf(pinv).setCurrentFocus(field);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void selectTab(ViewCustomerActivity activity, String tag) {
-        TabLayout tabs = activity.findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tag.equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
-        }
-        idle();
-    }
-
-    private static Fragment frame(ViewCustomerActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,26 +2,15 @@ package com.elsavex.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 /** Settings screen and its password, the login password, logout, the app-update screen. */
 public class SettingsTest extends AppTest {
@@ -33,11 +22,11 @@ public class SettingsTest extends AppTest {
         tile(home, R.string.go_to_settings).performClick();
         answer("999");
         assertEquals(app.getString(R.string.password_wrong), ShadowToast.getTextOfLatestToast());
-        assertNull(startedComponent(home, SettingsActivity.class));
+        assertThrows(AssertionError.class, () -> started(home, SettingsActivity.class));
 
         tile(home, R.string.go_to_settings).performClick();
         answer("123");
-        assertNotNull(startedComponent(home, SettingsActivity.class));
+        assertNotNull(started(home, SettingsActivity.class));
     }
 
     @Test
@@ -74,10 +63,10 @@ public class SettingsTest extends AppTest {
         signIn("sami", "5678");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tile(home, R.string.logout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
 
         waitFor(() -> Config.getLoginStatus(app) == 0);
-        assertNotNull(startedComponent(home, LoginActivity.class));
+        assertNotNull(started(home, LoginActivity.class));
         assertEquals("0", serverValue("SELECT count(*) FROM srv_tokens"));
     }
 
@@ -88,39 +77,6 @@ public class SettingsTest extends AppTest {
         assertNotNull(update.findViewById(R.id.progressBar));
     }
 
-    /** The home tile with this title, laid out so it can be clicked. */
-    private static View tile(HomeActivity home, int title) {
-        RecyclerView list = home.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 9000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i);
-            if (((TextView) v.findViewById(R.id.title)).getText().toString().equals(home.getString(title))) return v;
-        }
-        throw new AssertionError("no tile " + home.getString(title));
-    }
-
-    /** Types into the dialog's field and presses OK. */
-    private static void answer(String password) {
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = findEditText(d.getWindow().getDecorView());
-        input.setText(password);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static EditText findEditText(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                EditText e = findEditText(g.getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
-
     private static void type(ChangePasswordActivity change, String old, String fresh, String again) {
         ((EditText) change.findViewById(R.id.old_password)).setText(old);
         ((EditText) change.findViewById(R.id.new_password)).setText(fresh);
@@ -128,14 +84,5 @@ public class SettingsTest extends AppTest {
         // the Save button: first of the row under the three fields
         ViewGroup form = (ViewGroup) change.findViewById(R.id.old_password).getParent();
         ((ViewGroup) form.getChildAt(3)).getChildAt(0).performClick();
-    }
-
-    /** The first started intent for this screen, skipping others (activation screen, permission requests). */
-    private static Intent startedComponent(HomeActivity home, Class<?> screen) {
-        Intent i;
-        while ((i = shadowOf(home).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
-        }
-        return null;
     }
 }

@@ -3,7 +3,6 @@ package com.elsavex.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -19,8 +18,7 @@ public class StartTest extends AppTest {
     @Test
     public void loginOpensHomeWithModuleTilesThenTheLicenceScreen() throws Exception {
         LoginActivity login = signIn("admin", "1234");
-        Intent home = shadowOf(login).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent home = started(login, HomeActivity.class);
         assertTrue(Config.getModule_POS(app));
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -28,11 +26,7 @@ public class StartTest extends AppTest {
         // 3 + 21 tiles with every module, less the preparing-orders tile that a setting adds
         assertEquals(22, tiles.getAdapter().getItemCount());
         // the licence is not granted: the activation screen opens
-        Intent next;
-        do {   // the permission requests come first
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next.getComponent() == null);
-        assertEquals(ActiveationActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(started(activity, ActiveationActivity.class));
         assertTrue(activity.isFinishing());
     }
 

@@ -2,27 +2,18 @@ package com.elsavex.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.account.RFID.PrintRFIDActivity;
 import com.elsavex.account.RFID.RapidReaderActivity;
@@ -34,20 +25,10 @@ import com.zebra.rfid.api3.Readers;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 /** Stock taking (scan, dialog, RFID, export), RFID labels and the warehouse screens. */
 public class StockTest extends AppTest {
@@ -69,40 +50,40 @@ public class StockTest extends AppTest {
         count.autoadd.performClick();   // each scan asks for its quantity
 
         // the first by the scanner, the second through the camera screen
-        scan(count, barcode(RICE));
+        scan(count.searchView, barcode(RICE));
         saveQuantity("7");
         count.findViewById(R.id.barcode_camera).performClick();
         Intent scan = started(count, ScanActivity.class);
         ScanActivity camera = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         ((EditText) camera.findViewById(R.id.qrcode)).setText(barcode(JUICE));
         camera.findViewById(R.id.btn_ok).performClick();
-        shadowOf(count).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        returnResult(count, scan, camera);
         saveQuantity("12.5");
 
         assertEquals(2, ((ListView) count.findViewById(R.id.listview_view_inv)).getAdapter().getCount());
-        assertEquals("7.0 12.5", appValue("SELECT group_concat(CATQTY, ' ') FROM STOCKTAKINGDETT WHERE STOCKID = " + stockId));
-        assertEquals("1", appValue("SELECT type FROM STOCKTAKINGT WHERE STOCKID = " + stockId));
+        assertEquals("7.0 12.5", localValue("SELECT group_concat(CATQTY, ' ') FROM STOCKTAKINGDETT WHERE STOCKID = " + stockId));
+        assertEquals("1", localValue("SELECT type FROM STOCKTAKINGT WHERE STOCKID = " + stockId));
 
         // sent from the sync screen
         UpdateActivity sync = Robolectric.buildActivity(UpdateActivity.class).setup().get();
         waitFor(() -> sync.findViewById(R.id.btn_startSync).isEnabled());
         sync.runTask(Config.URL.StockTaking);
         confirm();
-        waitFor(() -> "1".equals(appValue("SELECT sync FROM STOCKTAKINGT WHERE STOCKID = " + stockId)));
-        assertEquals(1, ((Number) serverValue(server, "SELECT COUNT(*) FROM srv_docs WHERE kind = 'STOCK' AND client_doc_no = ?", "" + stockId)).intValue());
-        assertEquals(12.5, ((Number) serverValue(server, "SELECT QUANTITY FROM CatStoreT WHERE STOREID = 1 AND CATID = ?", JUICE)).doubleValue(), 0.001);
+        waitFor(() -> "1".equals(localValue("SELECT sync FROM STOCKTAKINGT WHERE STOCKID = " + stockId)));
+        assertEquals("1", serverValue("SELECT COUNT(*) FROM srv_docs WHERE kind = 'STOCK' AND client_doc_no = ?", "" + stockId));
+        assertEquals(12.5, Double.parseDouble(serverValue("SELECT QUANTITY FROM CatStoreT WHERE STOREID = 1 AND CATID = ?", JUICE)), 0.001);
     }
 
     @Test
     public void autoAddMergesRepeatedScansExpandsAComposedItemAndRefusesAnUnknownBarcode() throws Exception {
         installShop();
         StockTakingDetActivity count = openNewCount();
-        scan(count, barcode(RICE));
-        scan(count, barcode(RICE));
-        scan(count, barcode(BASKET));   // class 3: its parts are counted, not the basket
-        scan(count, "9999999999999");
+        scan(count.searchView, barcode(RICE));
+        scan(count.searchView, barcode(RICE));
+        scan(count.searchView, barcode(BASKET));   // class 3: its parts are counted, not the basket
+        scan(count.searchView, "9999999999999");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("9999999999999"));
-        assertEquals("1001=3.0 1002=2.0 1003=1.0", appValue("SELECT group_concat(CATID || '=' || CATQTY, ' ') FROM "
+        assertEquals("1001=3.0 1002=2.0 1003=1.0", localValue("SELECT group_concat(CATID || '=' || CATQTY, ' ') FROM "
                 + "(SELECT * FROM STOCKTAKINGDETT WHERE STOCKID = " + count.docno + " ORDER BY CATID)"));
     }
 
@@ -143,9 +124,9 @@ public class StockTest extends AppTest {
         press(reader, "Process");
         assertEquals(3, ((ListView) reader.findViewById(R.id.list)).getAdapter().getCount());
         press(reader, "Done");
-        shadowOf(count).receiveResult(read, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        returnResult(count, read, reader);
 
-        assertEquals("1001=1.0 1002=1.0", appValue("SELECT group_concat(CATID || '=' || CATQTY, ' ') FROM "
+        assertEquals("1001=1.0 1002=1.0", localValue("SELECT group_concat(CATID || '=' || CATQTY, ' ') FROM "
                 + "(SELECT * FROM STOCKTAKINGDETT WHERE STOCKID = " + count.docno + " ORDER BY CATID)"));
     }
 
@@ -163,17 +144,16 @@ public class StockTest extends AppTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PRINTER_IP", "127.0.0.1").commit();
         PrintRFIDActivity print = Robolectric.buildActivity(PrintRFIDActivity.class).setup().get();
         print.findViewById(R.id.button4).performClick();
-        Intent pick = started(print, com.elsavex.account.pinv.SelectCategoryActivity.class);
-        shadowOf(print).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("CATID", RICE));
+        pickItem(print, RICE);
         assertEquals(barcode(RICE) + "00000000001", ((TextView) print.findViewById(R.id.epc)).getText().toString());
 
         ((EditText) print.findViewById(R.id.count)).setText("3");
-        String printed = printed(() -> print.findViewById(R.id.btn_print).performClick());
+        String printed = new String(printed(() -> print.findViewById(R.id.btn_print).performClick()), StandardCharsets.UTF_8);
         assertTrue(printed.contains("^FD" + barcode(RICE) + "00000000003^FS"));
         assertEquals(3, printed.split("\\^XZ").length);
         // the next label continues the numbering
         assertEquals(barcode(RICE) + "00000000004", ((TextView) print.findViewById(R.id.epc)).getText().toString());
-        assertEquals("3", appValue("SELECT COUNT(*) FROM serialize"));
+        assertEquals("3", localValue("SELECT COUNT(*) FROM serialize"));
     }
 
     @Test
@@ -204,105 +184,16 @@ public class StockTest extends AppTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The EAN-13 the stand-in's shop gives an item (Seed.ean13("62910415" + id)). */
-    public static String barcode(String catId) {
-        String twelve = "62910415" + catId;
-        int sum = 0;
-        for (int i = 0; i < 12; i++) sum += (twelve.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);
-        return twelve + ((10 - sum % 10) % 10);
-    }
-
     StockTakingDetActivity openNewCount() {
         StockTakingActivity list = Robolectric.buildActivity(StockTakingActivity.class, new Intent().putExtra("TYPE", 1)).setup().get();
         shadowOf(list).clickMenuItem(R.id.add);
         return Robolectric.buildActivity(StockTakingDetActivity.class, started(list, StockTakingDetActivity.class)).setup().get();
     }
 
-    /** A scanner types the barcode into the scan field and ends it with Enter. */
-    static void scan(StockTakingDetActivity count, String barcode) {
-        count.searchView.setText(barcode);
-        count.searchView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    }
-
-    /** Types the quantity in the open StockTakingAddItemDialog and saves. */
-    static void saveQuantity(String qty) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.qty)).setText(qty);
-        dialog.findViewById(R.id.save).performClick();
-    }
-
-    /** Opens the home screen and presses the tile with this title; the intent of the screen it starts. */
-    public static Intent fromHome(int title, Class<?> screen) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView tiles = home.findViewById(R.id.list);
-        RecyclerView.Adapter adapter = tiles.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder tile = adapter.createViewHolder(tiles, adapter.getItemViewType(i));
-            adapter.bindViewHolder(tile, i);
-            if (((TextView) tile.itemView.findViewById(R.id.title)).getText().toString().equals(home.getString(title)))
-                tile.itemView.performClick();
-        }
-        return started(home, screen);
-    }
-
-    /** Presses the positive button of the dialog on screen (its click arrives through the main looper). */
-    public static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks the button that shows this text. */
-    public static void press(Activity activity, String text) {
+    static void press(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-    }
-
-    /** The intent with which the screen started the given screen (others, e.g. permission requests, are skipped). */
-    public static Intent started(Activity activity, Class<?> screen) {
-        Intent intent;
-        do {
-            intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(screen.getName())));
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        return intent;
-    }
-
-    /** First column of the first row in the app's database, as text. */
-    public static String appValue(String sql) {
-        try (Cursor c = SQLiteDB.myHelper.getDB().rawQuery(sql, null)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
-    }
-
-    /** First column of the first row in the stand-in server's store. */
-    public static Object serverValue(stubserver.StandInServer server, String sql, Object... args) throws Exception {
-        Field f = stubserver.StandInServer.class.getDeclaredField("db");
-        f.setAccessible(true);
-        try (PreparedStatement st = ((Connection) f.get(server)).prepareStatement(sql)) {
-            for (int i = 0; i < args.length; i++) st.setObject(i + 1, args[i]);
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getObject(1) : null;
-            }
-        }
-    }
-
-    /** What the app sends to a label printer on 127.0.0.1:9100 while the action runs. */
-    public static String printed(Runnable action) throws Exception {
-        try (ServerSocket printer = new ServerSocket()) {
-            printer.setReuseAddress(true);
-            printer.bind(new java.net.InetSocketAddress("127.0.0.1", 9100));
-            CompletableFuture<String> got = CompletableFuture.supplyAsync(() -> {
-                try (Socket s = printer.accept(); InputStream in = s.getInputStream()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    in.transferTo(out);
-                    return out.toString("UTF-8");
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            action.run();
-            return got.get(10, TimeUnit.SECONDS);
-        }
     }
 }

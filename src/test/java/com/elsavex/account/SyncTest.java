@@ -5,18 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -95,7 +88,7 @@ public class SyncTest extends AppTest {
         UpdateActivity sync = openSync();
         sync.findViewById(R.id.btn_startSync).performClick();
         // with the freight module the user confirms that the export closes the device's movements
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> dialogText().equals("تم ترحيل البيانات الى السيرفر بنجاح"));
 
         assertEquals("21.0", serverValue("SELECT total FROM srv_docs WHERE grp = 'Inv' AND client_doc_no = ?", docNo));
@@ -111,7 +104,7 @@ public class SyncTest extends AppTest {
         sync.device_data_list.measure(0, 0);
         sync.device_data_list.layout(0, 0, 1000, 1000);
         sync.device_data_list.getChildAt(0).findViewById(R.id.sync_status).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> dialogText().equals("تم ترحيل البيانات الى السيرفر بنجاح"));
 
         assertEquals(1, invSync(docNo));
@@ -127,7 +120,7 @@ public class SyncTest extends AppTest {
 
         // the load is out: exporting it sets the lock and returns the load document
         sync.findViewById(R.id.btn_startSync).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitFor(() -> dialogText().equals("تم ترحيل البيانات الى السيرفر بنجاح"));
         assertEquals("1", serverValue("SELECT sync FROM Freigth WHERE DOCNO = ?", "8001"));
         assertEquals("1", SQLiteDB.UPDATE.getStrringValue("sync_data"));
@@ -156,16 +149,5 @@ public class SyncTest extends AppTest {
     private int invSync(String docNo) {
         SQLiteDB.Inv.setHelper(app);
         return SQLiteDB.Inv.getByDocNo(docNo).Sync;
-    }
-
-    private static String text(UpdateActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the dialog showing last, or "". */
-    private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView m = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
-        return m == null ? "" : m.getText().toString();
     }
 }

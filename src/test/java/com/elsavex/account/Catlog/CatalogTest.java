@@ -70,8 +70,7 @@ public class CatalogTest extends AppTest {
     /** The invoice's lines as "CatID qty price bonus total". */
     private static String lines(long inv) {
         StringBuilder lines = new StringBuilder();
-        try (Cursor c = SQLiteDB.myHelper.getDB().rawQuery("SELECT CatID, CatQty, CatPrice, CatBonus, CatCount FROM CateSInvDocDetT WHERE DocNo = ?",
-                new String[]{"" + inv})) {
+        try (Cursor c = query("SELECT CatID, CatQty, CatPrice, CatBonus, CatCount FROM CateSInvDocDetT WHERE DocNo = ?", inv)) {
             while (c.moveToNext()) {
                 if (lines.length() > 0) lines.append(" | ");
                 lines.append(c.getString(0)).append(' ').append(c.getDouble(1)).append(' ').append(c.getDouble(2)).append(' ')

@@ -1,7 +1,5 @@
 package com.elsavex.account.Freigth;
 
-import static com.elsavex.account.StockTest.appValue;
-import static com.elsavex.account.StockTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +34,7 @@ public class FreightTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.qty1)).setText("5");
         dialog.findViewById(R.id.save).performClick();
-        assertEquals("2001 20.0 5.0", appValue("SELECT CATID || ' ' || CATQTY || ' ' || CATQTY2 FROM FreigthDet WHERE DOCNO = 8001 AND CATID = '2001'"));
+        assertEquals("2001 20.0 5.0", localValue("SELECT CATID || ' ' || CATQTY || ' ' || CATQTY2 FROM FreigthDet WHERE DOCNO = 8001 AND CATID = '2001'"));
     }
 
     @Test

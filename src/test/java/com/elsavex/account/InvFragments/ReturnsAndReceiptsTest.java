@@ -1,19 +1,11 @@
 package com.elsavex.account.InvFragments;
 
-import static com.elsavex.account.Invs.SalesDocsTest.checkIn;
-import static com.elsavex.account.Invs.SalesDocsTest.customer;
-import static com.elsavex.account.Invs.SalesDocsTest.frame;
-import static com.elsavex.account.Invs.SalesDocsTest.idle;
-import static com.elsavex.account.Invs.SalesDocsTest.row;
-import static com.elsavex.account.Invs.SalesDocsTest.selectTab;
-import static com.elsavex.account.Invs.SalesDocsTest.yes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -58,7 +50,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         assertTrue(frame(activity) instanceof RetInvFragment);
         shadowOf(activity).clickMenuItem(R.id.save);
         idle();
-        yes();
+        confirm();
 
         String[] doc = row("SELECT DocNo, AccountID, Save, DocValue FROM RetInv");
         assertEquals("0|1|16", doc[1] + "|" + doc[2] + "|" + doc[3]);
@@ -78,16 +70,14 @@ public class ReturnsAndReceiptsTest extends AppTest {
         ListView list = activity.findViewById(R.id.customers_listview);
         assertEquals(1, list.getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ViewRetInvActivity.class.getName(), open.getComponent().getClassName());
-        ViewRetInvActivity view = Robolectric.buildActivity(ViewRetInvActivity.class, open).setup().get();
+        ViewRetInvActivity view = Robolectric.buildActivity(ViewRetInvActivity.class, started(activity, ViewRetInvActivity.class)).setup().get();
         assertEquals(1, ((ListView) view.findViewById(R.id.listview_view_inv)).getCount());
     }
 
     @Test
     public void receiptWithCashAndAChequeIsPosted() throws Exception {
         installShop();
-        ViewCustomerActivity activity = customer("101", null);
+        ViewCustomerActivity activity = openCustomer("101", null);
         checkIn(activity);
         String doc = newReceipt(activity);
         ((EditText) frame(activity).getView().findViewById(R.id.DocValue)).setText("50");
@@ -101,7 +91,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         idle();
         shadowOf(activity).clickMenuItem(R.id.menu_add_doc_save);
         idle();
-        yes();
+        confirm();
 
         assertEquals("101|50|100|1", String.join("|", row("SELECT AccountID, CashValue, SumCheks, save FROM RecDocT WHERE DocNo = ?", doc)));
         assertEquals("100|100500|1", String.join("|", row("SELECT Debit, Cheque_ChequeNo, Cheque_CBank FROM RecDocDetT WHERE DocNo = ?", doc)));
@@ -111,7 +101,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
     @Test
     public void newReceiptNeedsACheckInAndAnEmptyOneIsDeletedOnLeaving() throws Exception {
         installShop();
-        ViewCustomerActivity activity = customer("101", "RECDOC");
+        ViewCustomerActivity activity = openCustomer("101", "RECDOC");
         // location_reg_req is "1": no receipt before a check-in at the customer
         shadowOf(activity).clickMenuItem(R.id.add);
         idle();
@@ -143,14 +133,12 @@ public class ReturnsAndReceiptsTest extends AppTest {
         ListView rows = list.findViewById(R.id.customers_listview);
         assertEquals(1, rows.getCount());
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(EditRecDocActivity.class.getName(), open.getComponent().getClassName());
-        EditRecDocActivity editor = Robolectric.buildActivity(EditRecDocActivity.class, open).setup().get();
+        EditRecDocActivity editor = Robolectric.buildActivity(EditRecDocActivity.class, started(list, EditRecDocActivity.class)).setup().get();
         idle();
         ((EditText) frame(editor).getView().findViewById(R.id.DocValue)).setText("20");
         shadowOf(editor).clickMenuItem(R.id.menu_add_doc_save);
         idle();
-        yes();
+        confirm();
 
         assertTrue(editor.isFinishing());
         assertEquals("20|1", String.join("|", row("SELECT CashValue, save FROM RecDocT WHERE DocNo = ?", "" + doc)));
@@ -181,11 +169,12 @@ public class ReturnsAndReceiptsTest extends AppTest {
     }
 
     /** Adds a receipt from the receipts tab and returns its number. */
-    static String newReceipt(ViewCustomerActivity activity) {
+    static String newReceipt(ViewCustomerActivity activity) throws InterruptedException {
         selectTab(activity, "RECDOC");
         shadowOf(activity).clickMenuItem(R.id.add);
         idle();
-        assertTrue(frame(activity) instanceof RecDocFragment);
+        RecDocFragment receipt = (RecDocFragment) frame(activity);
+        waitFor(() -> receipt.server_connect);   // the editor asks the server's status first
         return row("SELECT MAX(DocNo) FROM RecDocT")[0];
     }
 }

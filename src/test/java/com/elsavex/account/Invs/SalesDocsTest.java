@@ -6,17 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +28,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +42,7 @@ public class SalesDocsTest extends AppTest {
     @Test
     public void orderMadeInViewInvFragmentIsSavedWithItsLines() throws Exception {
         installShop();
-        ViewCustomerActivity activity = customer("101", "INV");
+        ViewCustomerActivity activity = openCustomer("101", "INV");
         assertTrue(frame(activity) instanceof InvsFragment);
         shadowOf(activity).clickMenuItem(R.id.add);
         idle();
@@ -60,11 +53,11 @@ public class SalesDocsTest extends AppTest {
         activity.onBackPressed();
         idle();
         EditText discount = frame(activity).getView().findViewById(R.id.DisCount_V);
-        shadowOf(activity).setCurrentFocus(discount);   // Robolectric keeps the focus for getCurrentFocus apart
+        focus(activity, discount);
         discount.setText("2");
         shadowOf(activity).clickMenuItem(R.id.save);
         idle();
-        yes();
+        confirm();
 
         String[] doc = row("SELECT DocNo, Save, DisCountV, DocValue, invType FROM Inv WHERE AccountID = 101");
         assertEquals("1|2", doc[1] + "|" + doc[4]);
@@ -99,7 +92,7 @@ public class SalesDocsTest extends AppTest {
         idle();
         // max_discount_p is 10: 1 of 7.5 is over it and is set back to 0
         EditText discount = frame(activity).getView().findViewById(R.id.DisCount_V);
-        shadowOf(activity).setCurrentFocus(discount);   // Robolectric keeps the focus for getCurrentFocus apart
+        focus(activity, discount);
         discount.setText("1");
         assertEquals("0", discount.getText().toString());
         String[] doc = row("SELECT DocValue, (SELECT COUNT(*) FROM CateSInvDocDetT d WHERE d.DocNo = Inv.DocNo) FROM Inv");
@@ -144,7 +137,7 @@ public class SalesDocsTest extends AppTest {
         Button save = saveStep(wizard);
         assertTrue(save.isEnabled());
         save.performClick();
-        yes();
+        confirm();
 
         assertTrue(wizard.isFinishing());
         assertEquals("1|24", String.join("|", row("SELECT Save, DocValue FROM Inv WHERE DocNo = ?", "" + wizard.InvNo)));
@@ -164,7 +157,7 @@ public class SalesDocsTest extends AppTest {
 
         shadowOf(wizard).clickMenuItem(R.id.req_key);
         idle();
-        enterKey("1234");
+        answer("1234");
         assertEquals("المفتاح غير صحيح", ShadowToast.getTextOfLatestToast());
         assertFalse(save.isEnabled());
 
@@ -174,10 +167,10 @@ public class SalesDocsTest extends AppTest {
         String challenge = message.substring(message.length() - 4);
         String code = overrideCode(challenge);
         assertTrue(Config.getActiveCode(challenge, code, "63"));
-        enterKey(code);
+        answer(code);
         assertTrue(save.isEnabled());
         save.performClick();
-        yes();
+        confirm();
         assertEquals("1", row("SELECT Save FROM Inv WHERE DocNo = ?", "" + wizard.InvNo)[0]);
     }
 
@@ -193,7 +186,7 @@ public class SalesDocsTest extends AppTest {
         idle();
         shadowOf(activity).clickMenuItem(R.id.save);
         idle();
-        yes();
+        confirm();
 
         assertEquals("0|Walk-in|1|1|16", String.join("|",
                 row("SELECT AccountID, AccName, Save, autopayment, DocValue FROM Inv")));
@@ -203,32 +196,20 @@ public class SalesDocsTest extends AppTest {
 
     /** Starts the wizard as the invoices tab's new-invoice choice does, after a check-in at the customer. */
     DocsWizardActivity newWizard(String customer) {
-        ViewCustomerActivity activity = customer(customer, null);
+        ViewCustomerActivity activity = openCustomer(customer, null);
         checkIn(activity);
         selectTab(activity, "INV");
         shadowOf(activity).clickMenuItem(R.id.add);
         idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next.getComponent() == null);
-        assertEquals(DocsWizardActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DocsWizardActivity.class, next).setup().get();
+        return Robolectric.buildActivity(DocsWizardActivity.class, started(activity, DocsWizardActivity.class)).setup().get();
     }
 
     static Button saveStep(DocsWizardActivity wizard) {
         ((TabLayout) wizard.findViewById(R.id.tab_layout)).getTabAt(3).select();
         idle();
         return frame(wizard).getView().findViewById(R.id.save_all);
-    }
-
-    static void enterKey(String key) {
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(key);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** The override code for a challenge on today's date, by the rule Config.getActiveCode checks. */
@@ -256,30 +237,10 @@ public class SalesDocsTest extends AppTest {
         throw new AssertionError("no document " + docNo);
     }
 
-    // ---- helpers shared with ReturnsAndReceiptsTest
-
-    /** The customer screen of an account, on the tab with this tag (null: the first). */
-    public static ViewCustomerActivity customer(String account, String tab) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewCustomerActivity.class).putExtra("CUSTOMER", account);
-        ViewCustomerActivity activity = Robolectric.buildActivity(ViewCustomerActivity.class, intent).setup().get();
-        if (tab != null) selectTab(activity, tab);
-        return activity;
-    }
-
-    /** Checks in at the customer from the info tab, as the location rule requires before new documents. */
-    public static void checkIn(ViewCustomerActivity activity) {
-        frame(activity).getView().findViewById(R.id.chekin).performClick();
-        idle();
-        yes();
-    }
-
     /** Opens the catalog from the open document, picks the item at this position and saves it with a quantity. */
-    public static void addItem(FragmentActivity activity, int position, String qty) {
+    static void addItem(FragmentActivity activity, int position, String qty) {
         openCatalogItem(activity, position);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.qty)).setText(qty);
-        dialog.findViewById(R.id.save).performClick();
-        idle();
+        saveQuantity(qty);
     }
 
     static void openCatalogItem(FragmentActivity activity, int position) {
@@ -292,43 +253,5 @@ public class SalesDocsTest extends AppTest {
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemimage).performClick();
         idle();
-    }
-
-    /** Presses the positive button of the latest dialog. */
-    public static void yes() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        idle();
-    }
-
-    /** The first row of a query on the app's database, as text. */
-    public static String[] row(String sql, String... args) {
-        SQLiteDB.myHelper.setHelper(RuntimeEnvironment.getApplication());
-        try (Cursor c = SQLiteDB.myHelper.getDB().rawQuery(sql, args)) {
-            assertTrue(sql, c.moveToFirst());
-            String[] out = new String[c.getColumnCount()];
-            for (int i = 0; i < out.length; i++) out[i] = c.getString(i);
-            return out;
-        }
-    }
-
-    public static void selectTab(ViewCustomerActivity activity, String tag) {
-        TabLayout tabs = activity.findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tag.equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
-        }
-        idle();
-    }
-
-    public static Fragment frame(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame);
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

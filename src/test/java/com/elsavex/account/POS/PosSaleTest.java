@@ -2,14 +2,8 @@ package com.elsavex.account.POS;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.database.Cursor;
-import android.os.AsyncTask;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,15 +19,9 @@ import com.elsavex.alarabipos.Fragments.FavoritesFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.util.concurrent.CountDownLatch;
 
 /** The point-of-sale screen: scanning, line changes, payment with upload, held and previous invoices. */
 public class PosSaleTest extends AppTest {
@@ -63,7 +51,7 @@ public class PosSaleTest extends AppTest {
         click("Disc %");
         answer("10");
         // 2 x 7.5 less 10% + 3 x 1.4
-        assertEquals("17.7", text(R.id.invTotals));
+        assertEquals("17.7", text(pos, R.id.invTotals));
         long docNo = pos.getDocNo();
 
         click("Pay");
@@ -73,17 +61,17 @@ public class PosSaleTest extends AppTest {
         assertEquals("4.07", ((TextView) payment.findViewById(R.id.docresult)).getText().toString());   // change to give
         payment.findViewById(R.id.save).performClick();
 
-        assertEquals("saved, 17.70 less 10% 1.77 = 15.93", one("SELECT printf('%s, %.2f less %g%% %.2f = %.2f', CASE save WHEN 1 THEN 'saved' END, "
+        assertEquals("saved, 17.70 less 10% 1.77 = 15.93", localValue("SELECT printf('%s, %.2f less %g%% %.2f = %.2f', CASE save WHEN 1 THEN 'saved' END, "
                 + "DocTotal, DisCountP, DisCountV, DocValue) FROM Inv WHERE DocNo = ?", docNo));
-        assertEquals("1001 2 x 7.5 -10%|2002 3 x 1.4 -0%", one("SELECT group_concat(printf('%s %g x %g -%g%%', CatID, CatQty, CatPrice, "
+        assertEquals("1001 2 x 7.5 -10%|2002 3 x 1.4 -0%", localValue("SELECT group_concat(printf('%s %g x %g -%g%%', CatID, CatQty, CatPrice, "
                 + "IFNULL(CatDiscount, 0)), '|') FROM (SELECT * FROM CateSInvDocDetT WHERE DocNo = ? ORDER BY Serial)", docNo));
-        assertEquals("15.93", one("SELECT printf('%.2f', CashValue) FROM RecDocT WHERE DocNo = ?", docNo));
+        assertEquals("15.93", localValue("SELECT printf('%.2f', CashValue) FROM RecDocT WHERE DocNo = ?", docNo));
         assertEquals(0, pos.data.size());    // the screen is ready for the next sale
 
-        waitFor(() -> "1".equals(one("SELECT Sync FROM Inv WHERE DocNo = ?", docNo)));
-        assertEquals("INV 0 15.93 1001:2:7.5,2002:3:1.4", serverOne("SELECT d.kind || ' ' || d.account_id || ' ' || printf('%.2f', d.total) || ' ' || group_concat(printf('%s:%g:%g', "
+        waitFor(() -> "1".equals(localValue("SELECT Sync FROM Inv WHERE DocNo = ?", docNo)));
+        assertEquals("INV 0 15.93 1001:2:7.5,2002:3:1.4", serverValue("SELECT d.kind || ' ' || d.account_id || ' ' || printf('%.2f', d.total) || ' ' || group_concat(printf('%s:%g:%g', "
                 + "l.cat_id, l.qty, l.price)) FROM srv_docs d JOIN srv_doc_lines l ON l.doc_id = d.id WHERE d.grp = 'Inv' AND d.client_doc_no = ?",
-                String.valueOf(docNo)));
+                "" + docNo));
     }
 
     @Test
@@ -96,7 +84,7 @@ public class PosSaleTest extends AppTest {
         click("Pay");
         pos.dialog.findViewById(R.id.save).performClick();
         settle();
-        assertEquals("saved 0", one("SELECT 'saved ' || Sync FROM Inv WHERE DocNo = ? AND save = 1", docNo));
+        assertEquals("saved 0", localValue("SELECT 'saved ' || Sync FROM Inv WHERE DocNo = ? AND save = 1", docNo));
     }
 
     @Test
@@ -104,14 +92,14 @@ public class PosSaleTest extends AppTest {
         scan("0000000000000");               // no such item: the alarm sounds, no invoice starts
         assertTrue(pos.getMMediaAlarm().isPlaying());
         assertEquals(0, pos.getDocNo());
-        assertEquals("", text(R.id.barcode));
+        assertEquals("", text(pos, R.id.barcode));
 
         scan("2900000010021");               // another barcode of item 1002 (2.1)
         assertEquals("1002", pos.data.get(0).CatID);
         scan("3*");                          // three more of the line
         scan("5.");                          // its price becomes 5
-        assertEquals("4 x 5", one("SELECT printf('%g x %g', CatQty, CatPrice) FROM CateSInvDocDetT WHERE DocNo = ?", pos.getDocNo()));
-        assertEquals("20", text(R.id.invTotals));
+        assertEquals("4 x 5", localValue("SELECT printf('%g x %g', CatQty, CatPrice) FROM CateSInvDocDetT WHERE DocNo = ?", pos.getDocNo()));
+        assertEquals("20", text(pos, R.id.invTotals));
     }
 
     @Test
@@ -123,10 +111,10 @@ public class PosSaleTest extends AppTest {
         EditText value = pos.dialog.findViewById(R.id.discv);
         percent.setText("10");
         assertEquals("1.6", value.getText().toString());
-        assertEquals("14.4", text(R.id.invTotals));
+        assertEquals("14.4", text(pos, R.id.invTotals));
         value.setText("4");
         assertEquals("25.0", percent.getText().toString());
-        assertEquals("12", text(R.id.invTotals));
+        assertEquals("12", text(pos, R.id.invTotals));
     }
 
     @Test
@@ -140,7 +128,7 @@ public class PosSaleTest extends AppTest {
         long docNo = pos.getDocNo();
         click("Cancel");
         confirm();
-        assertEquals("0 0", one("SELECT (SELECT count(*) FROM Inv WHERE DocNo = ?1) || ' ' || "
+        assertEquals("0 0", localValue("SELECT (SELECT count(*) FROM Inv WHERE DocNo = ?1) || ' ' || "
                 + "(SELECT count(*) FROM CateSInvDocDetT WHERE DocNo = ?1)", docNo));
         assertEquals(0, pos.data.size());
     }
@@ -162,29 +150,23 @@ public class PosSaleTest extends AppTest {
         openRow(R.id.previtems_listview, paid, 0);
         assertEquals(paid, pos.getDocNo());
         assertEquals("1001", pos.data.get(0).CatID);
-        assertEquals("8", text(R.id.invTotals));
+        assertEquals("8", text(pos, R.id.invTotals));
 
         click("Held");
         idle();
         openRow(R.id.temp_listview, held, R.id.text);
         assertEquals(held, pos.getDocNo());
         assertEquals("2002", pos.data.get(0).CatID);
-        assertEquals("1.4", text(R.id.invTotals));
+        assertEquals("1.4", text(pos, R.id.invTotals));
         idle();
-        assertTrue(pos.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof FavoritesFragment);
+        assertTrue(frame(pos) instanceof FavoritesFragment);
     }
 
     // ---------------------------------------------------------------- helpers
 
     /** The keyboard-wedge scanner types the code into the barcode field and presses enter. */
     void scan(String code) {
-        EditText barcode = pos.findViewById(R.id.barcode);
-        barcode.setText(code);
-        barcode.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    }
-
-    String text(int id) {
-        return ((TextView) pos.findViewById(id)).getText().toString();
+        scan(pos.findViewById(R.id.barcode), code);
     }
 
     void click(String label) {
@@ -200,21 +182,6 @@ public class PosSaleTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Types the value into the latest question and presses its positive button. */
-    static void answer(String value) {
-        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(value);
-        confirm();
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     void selectRow(int row) {
@@ -233,30 +200,5 @@ public class PosSaleTest extends AppTest {
             }
         }
         throw new AssertionError("invoice " + docNo + " is not listed");
-    }
-
-    /** Waits for the upload task of the save (AsyncTask runs its tasks one after another). */
-    static void settle() throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-        done.await();
-    }
-
-    static String one(String sql, Object arg) {
-        try (Cursor c = SQLiteDB.myHelper.getDB().rawQuery(sql, new String[]{String.valueOf(arg)})) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
-    }
-
-    /** One value from the stand-in server's store. */
-    String serverOne(String sql, String arg) throws Exception {
-        Field f = server.getClass().getDeclaredField("db");
-        f.setAccessible(true);
-        try (PreparedStatement st = ((Connection) f.get(server)).prepareStatement(sql)) {
-            st.setString(1, arg);
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getString(1) : null;
-            }
-        }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
-import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.elsavex.account.AppTest;
@@ -18,10 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.BindException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Arrays;
 
 /** Printing the POS invoice by each PRINTER_TYPE. */
@@ -33,9 +28,10 @@ public class PrintingTest extends AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         installShop();
         pos = Robolectric.buildActivity(MainActivity.class).setup().get();
-        scan(PosSaleTest.RICE);
-        scan(PosSaleTest.RICE);
-        scan(PosSaleTest.JUICE);
+        EditText barcode = pos.findViewById(R.id.barcode);
+        scan(barcode, PosSaleTest.RICE);
+        scan(barcode, PosSaleTest.RICE);
+        scan(barcode, PosSaleTest.JUICE);
     }
 
     /** PRINTER_TYPE 2: ESC/POS over TCP to PRINTER_IP, at the port 9100 the code fixes. */
@@ -43,20 +39,7 @@ public class PrintingTest extends AppTest {
     public void networkPrinterGetsTheInvoiceAsEscPosImagesThenACut() throws Exception {
         printerType("2");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PRINTER_IP", "127.0.0.1").commit();
-        byte[] bytes;
-        ServerSocket printer;
-        try {
-            printer = new ServerSocket(9100, 1, InetAddress.getByName("127.0.0.1"));
-        } catch (BindException e) {
-            throw new AssertionError("127.0.0.1:9100 is busy: the app prints there (PRINTER_IP:9100), free it and run again", e);
-        }
-        try (printer) {
-            printer.setSoTimeout(20000);
-            print();
-            try (Socket s = printer.accept()) {
-                bytes = s.getInputStream().readAllBytes();
-            }
-        }
+        byte[] bytes = printed(this::print);
         // init, raster images as wide as template 101's paper (72 mm at 203 dpi: 575 dots, 72 bytes a row), feed and cut
         assertArrayEquals(new byte[]{0x1B, '@'}, Arrays.copyOf(bytes, 2));
         assertTrue(indexOf(bytes, new byte[]{0x1D, 'v', '0', 0, 72, 0}) > 0);
@@ -74,7 +57,7 @@ public class PrintingTest extends AppTest {
             printerType(type);
             print();
         }
-        PosSaleTest.settle();
+        settle();
         // the code only logs the missing printer
         assertNull(ShadowToast.getLatestToast());
         assertEquals(2, pos.data.size());
@@ -87,13 +70,7 @@ public class PrintingTest extends AppTest {
     /** The print key, then yes to the question. */
     void print() {
         pos.findViewById(R.id.btn_print).performClick();
-        PosSaleTest.confirm();
-    }
-
-    void scan(String code) {
-        EditText barcode = pos.findViewById(R.id.barcode);
-        barcode.setText(code);
-        barcode.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        confirm();
     }
 
     static int indexOf(byte[] bytes, byte[] part) {

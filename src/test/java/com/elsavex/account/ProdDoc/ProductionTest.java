@@ -1,25 +1,14 @@
 package com.elsavex.account.ProdDoc;
 
-import static com.elsavex.account.StockTest.appValue;
-import static com.elsavex.account.StockTest.confirm;
-import static com.elsavex.account.StockTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
 import com.elsavex.account.AppTest;
 import com.elsavex.account.R;
-import com.elsavex.account.pinv.SelectCategoryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Production documents: a product, its materials from the recipe with their stock, saving. */
 public class ProductionTest extends AppTest {
@@ -37,7 +26,7 @@ public class ProductionTest extends AppTest {
 
         shadowOf(doc).clickMenuItem(R.id.save);
         assertTrue(doc.isFinishing());
-        assertEquals("1 2", appValue("SELECT STOREID || ' ' || STOCK_STOREID FROM ProdDocT WHERE DOCNO = " + doc.getDocNo()));
+        assertEquals("1 2", localValue("SELECT STOREID || ' ' || STOCK_STOREID FROM ProdDocT WHERE DOCNO = " + doc.getDocNo()));
     }
 
     @Test
@@ -45,7 +34,7 @@ public class ProductionTest extends AppTest {
         installShop();
         ProdDocDetActivity doc = newDocWithProduct("1");
         shadowOf(doc).clickMenuItem(R.id.save);
-        assertEquals("3", appValue("SELECT COUNT(*) FROM ProdDocDet WHERE PTYPE = 2 AND DOCNO = " + doc.getDocNo()));
+        assertEquals("3", localValue("SELECT COUNT(*) FROM ProdDocDet WHERE PTYPE = 2 AND DOCNO = " + doc.getDocNo()));
     }
 
     /** A new document from the list screen with the food basket as its product. */
@@ -54,22 +43,9 @@ public class ProductionTest extends AppTest {
         shadowOf(docs).clickMenuItem(R.id.add);
         ProdDocDetActivity doc = Robolectric.buildActivity(ProdDocDetActivity.class, started(docs, ProdDocDetActivity.class)).setup().get();
         shadowOf(doc).clickMenuItem(R.id.add);
-        Intent pick = started(doc, SelectCategoryActivity.class);
-        shadowOf(doc).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("CATID", BASKET));
-        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText(qty);
-        confirm();
+        pickItem(doc, BASKET);
+        answer(qty);
         return doc;
-    }
-
-    static EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static String lines(java.util.List<ProdDocDetObject> lines) {

@@ -1,17 +1,9 @@
 package com.elsavex.account.SOrder;
 
-import static com.elsavex.account.StockTest.appValue;
-import static com.elsavex.account.StockTest.barcode;
-import static com.elsavex.account.StockTest.confirm;
-import static com.elsavex.account.StockTest.fromHome;
-import static com.elsavex.account.StockTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.elsavex.account.AppTest;
@@ -20,7 +12,6 @@ import com.elsavex.account.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Preparing the orders the server sends: scanning the items, the quantity rules, posting. */
@@ -36,25 +27,23 @@ public class PickingTest extends AppTest {
         SOrderDetActivity order = Robolectric.buildActivity(SOrderDetActivity.class, started(orders, SOrderDetActivity.class)).setup().get();
         assertEquals(3, order.binding.listviewViewInv.getAdapter().getCount());
 
-        for (int i = 0; i < 3; i++) scan(order, barcode("1001"));   // each scan prepares one
+        for (int i = 0; i < 3; i++) scan(order.binding.searchview, barcode("1001"));   // each scan prepares one
         order.binding.autoadd.performClick();   // now each scan asks for the quantity
-        scan(order, barcode("2002"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.qty)).setText("12");
-        dialog.findViewById(R.id.save).performClick();
+        scan(order.binding.searchview, barcode("2002"));
+        saveQuantity("12");
         assertEquals("1001=3.0 2002=12.0 3001=0.0", readyQuantities());
 
         shadowOf(order).clickMenuItem(R.id.save);
         confirm();
         assertTrue(order.isFinishing());
-        assertEquals("1", appValue("SELECT save FROM SORDERT WHERE DOCNO = 7001"));
+        assertEquals("1", localValue("SELECT save FROM SORDERT WHERE DOCNO = 7001"));
     }
 
     @Test
     public void preparingMoreThanOrderedIsRefused() throws Exception {
         installShop();
         SOrderDetActivity order = openOrder();
-        for (int i = 0; i < 4; i++) scan(order, barcode("1001"));   // 3 were ordered
+        for (int i = 0; i < 4; i++) scan(order.binding.searchview, barcode("1001"));   // 3 were ordered
         assertEquals(order.getString(R.string.value_entered_is_invalid), ShadowToast.getTextOfLatestToast());
         assertEquals("1001=3.0 2002=0.0 3001=0.0", readyQuantities());
     }
@@ -64,10 +53,10 @@ public class PickingTest extends AppTest {
         installShop();
         Config.setValue(app, "allow_sorder_without_complete", "0");
         SOrderDetActivity order = openOrder();
-        scan(order, barcode("1001"));
+        scan(order.binding.searchview, barcode("1001"));
         shadowOf(order).clickMenuItem(R.id.save);
         confirm();
-        assertEquals("0", appValue("SELECT save FROM SORDERT WHERE DOCNO = 7001"));
+        assertEquals("0", localValue("SELECT save FROM SORDERT WHERE DOCNO = 7001"));
     }
 
     SOrderDetActivity openOrder() {
@@ -75,13 +64,7 @@ public class PickingTest extends AppTest {
                 new android.content.Intent(app, SOrderDetActivity.class).putExtra("DOCNO", 7001)).setup().get();
     }
 
-    /** A scanner types the barcode into the field and ends it with Enter. */
-    static void scan(SOrderDetActivity order, String barcode) {
-        order.binding.searchview.setText(barcode);
-        order.binding.searchview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    }
-
     static String readyQuantities() {
-        return appValue("SELECT group_concat(CATID || '=' || INV_QTY_READY, ' ') FROM (SELECT * FROM SORDERDETT WHERE DOCNO = 7001 ORDER BY CATID)");
+        return localValue("SELECT group_concat(CATID || '=' || INV_QTY_READY, ' ') FROM (SELECT * FROM SORDERDETT WHERE DOCNO = 7001 ORDER BY CATID)");
     }
 }

@@ -1,21 +1,14 @@
 package com.elsavex.account.movedoc;
 
-import static com.elsavex.account.StockTest.appValue;
-import static com.elsavex.account.StockTest.confirm;
-import static com.elsavex.account.StockTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.widget.EditText;
 
 import com.elsavex.account.AppTest;
 import com.elsavex.account.Config;
 import com.elsavex.account.R;
-import com.elsavex.account.pinv.SelectCategoryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,11 +32,11 @@ public class TransfersTest extends AppTest {
         doc.findViewById(R.id.save_doc).performClick();
         confirm();
         assertTrue(doc.isFinishing());
-        assertEquals("1 2 1", appValue("SELECT FROMSTOREID || ' ' || TOSTOREID || ' ' || save FROM CATEMOVEDOCT WHERE DOCNO = " + doc.docno));
-        assertEquals("1003=6.0 2002=12.0", appValue("SELECT group_concat(CATID || '=' || CATQTY, ' ') FROM "
+        assertEquals("1 2 1", localValue("SELECT FROMSTOREID || ' ' || TOSTOREID || ' ' || save FROM CATEMOVEDOCT WHERE DOCNO = " + doc.docno));
+        assertEquals("1003=6.0 2002=12.0", localValue("SELECT group_concat(CATID || '=' || CATQTY, ' ') FROM "
                 + "(SELECT * FROM CATEMOVEDOCDETT WHERE DOCNO = " + doc.docno + " ORDER BY CATID)"));
         // the quantities left the main store for the branch store
-        assertEquals("6.0 -6.0", appValue("SELECT group_concat(SOLD_QUANTITY, ' ') FROM "
+        assertEquals("6.0 -6.0", localValue("SELECT group_concat(SOLD_QUANTITY, ' ') FROM "
                 + "(SELECT * FROM CatStoreT WHERE CATID = '1003' ORDER BY STOREID)"));
     }
 
@@ -59,7 +52,7 @@ public class TransfersTest extends AppTest {
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(doc.getString(R.string.not_exist)));
         addItem(doc, "1001", "2");   // it holds rice
-        assertEquals("1", appValue("SELECT COUNT(*) FROM CATEMOVEDOCDETT WHERE DOCNO = " + doc.docno));
+        assertEquals("1", localValue("SELECT COUNT(*) FROM CATEMOVEDOCDETT WHERE DOCNO = " + doc.docno));
     }
 
     static MoveDocDetActivity newTransfer() {
@@ -71,14 +64,11 @@ public class TransfersTest extends AppTest {
     /** Picks the item in the item list the add button opens. */
     static void pick(MoveDocDetActivity doc, String catId) {
         doc.findViewById(R.id.add_item).performClick();
-        Intent intent = started(doc, SelectCategoryActivity.class);
-        shadowOf(doc).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("CATID", catId));
+        pickItem(doc, catId);
     }
 
     static void addItem(MoveDocDetActivity doc, String catId, String qty) {
         pick(doc, catId);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.qty)).setText(qty);
-        dialog.findViewById(R.id.save).performClick();
+        saveQuantity(qty);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,7 +14,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.elsavex.account.AppTest;
 import com.elsavex.account.R;
-import com.elsavex.account.SQLiteDB;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,7 +28,7 @@ public class PayDocsTest extends AppTest {
         installShop();
         PayDocsActivity docs = Robolectric.buildActivity(PayDocsActivity.class).setup().get();
         shadowOf(docs).clickMenuItem(R.id.add);
-        PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, next(docs)).setup().get();
+        PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, started(docs, PayDocDetActivity.class)).setup().get();
 
         // pay to the supplier, picked from the server's accounts
         det.binding.btnPayto.performClick();
@@ -84,7 +82,7 @@ public class PayDocsTest extends AppTest {
         installShop();
         PayDocsActivity docs = Robolectric.buildActivity(PayDocsActivity.class).setup().get();
         shadowOf(docs).clickMenuItem(R.id.add);
-        PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, next(docs)).setup().get();
+        PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, started(docs, PayDocDetActivity.class)).setup().get();
         det.binding.btnPayfrom.performClick();
         pick(det, SelectBoxAccountActivity.class, "AccountID", "1301");
         choose(0);
@@ -93,8 +91,7 @@ public class PayDocsTest extends AppTest {
 
         // a saved line is not saved again, only deleted
         det.binding.listview.performItemClick(null, 0, 0);
-        Intent started = next(det);
-        PayDocDetItemActivity line = Robolectric.buildActivity(PayDocDetItemActivity.class, started).setup().get();
+        PayDocDetItemActivity line = Robolectric.buildActivity(PayDocDetItemActivity.class, started(det, PayDocDetItemActivity.class)).setup().get();
         assertEquals("50.0", ((EditText) line.findViewById(R.id.value)).getText().toString());
         shadowOf(line).clickMenuItem(R.id.save);
         assertEquals(1, count("SELECT * FROM PAYDOCDETT"));
@@ -102,16 +99,14 @@ public class PayDocsTest extends AppTest {
         assertEquals(0, count("SELECT * FROM PAYDOCDETT"));
 
         shadowOf(det).clickMenuItem(R.id.delete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        confirm();
         assertEquals(0, count("SELECT * FROM PAYDOCT"));
     }
 
     /** Opens the picker the screen started, waits for the server's rows and taps the one whose key holds value. */
     private void pick(Activity caller, Class<? extends Activity> picker, String key, String value) throws Exception {
-        Intent started = next(caller);
-        assertEquals(picker.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(picker, started).setup().get();
+        Intent intent = started(caller, picker);
+        Activity activity = Robolectric.buildActivity(picker, intent).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -120,17 +115,17 @@ public class PayDocsTest extends AppTest {
                 break;
             }
         }
-        shadowOf(caller).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        returnResult(caller, intent, activity);
         idle();
     }
 
     /** Fills the line screen the voucher opened (value null keeps the one it was given) and saves it. */
     private void saveLine(PayDocDetActivity det, String value) {
-        Intent started = next(det);
-        PayDocDetItemActivity item = Robolectric.buildActivity(PayDocDetItemActivity.class, started).setup().get();
+        Intent intent = started(det, PayDocDetItemActivity.class);
+        PayDocDetItemActivity item = Robolectric.buildActivity(PayDocDetItemActivity.class, intent).setup().get();
         if (value != null) ((EditText) item.findViewById(R.id.value)).setText(value);
         shadowOf(item).clickMenuItem(R.id.save);
-        shadowOf(det).receiveResult(started, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
+        returnResult(det, intent, item);
         idle();
     }
 
@@ -139,28 +134,5 @@ public class PayDocsTest extends AppTest {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getChildAt(which), which, which);
         idle();
-    }
-
-    private static Intent next(Activity activity) {
-        Intent i;
-        do {
-            i = shadowOf(activity).getNextStartedActivity();
-        } while (i != null && i.getComponent() == null);
-        return i;
-    }
-
-    private int count(String sql) {
-        try (Cursor c = query(sql)) {
-            return c.getCount();
-        }
-    }
-
-    private Cursor query(String sql, String... args) {
-        SQLiteDB.myHelper.setHelper(app);
-        return SQLiteDB.myHelper.getDB().rawQuery(sql, args);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

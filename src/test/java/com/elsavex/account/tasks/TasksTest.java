@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.elsavex.account.AppTest;
 import com.elsavex.account.R;
@@ -23,7 +20,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -39,8 +35,7 @@ public class TasksTest extends AppTest {
 
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 1, 0);
-        Intent open = shadowOf(tasks).getNextStartedActivity();
-        assertEquals(TaskViewActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(tasks, TaskViewActivity.class);
         assertEquals("2", open.getStringExtra("id"));
     }
 
@@ -103,10 +98,5 @@ public class TasksTest extends AppTest {
                 new Intent(app, TaskViewActivity.class).putExtra("id", id)).setup().get();
         waitFor(() -> ((TextView) view.findViewById(R.id.current_status)).length() > 0);
         return view;
-    }
-
-    /** Presses "yes" on the confirmation the screen asks. */
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }
