@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elsavex.account.Categorys.CategoryActivity;
 import com.elsavex.account.Categorys.CreateCategoryActivity;
 import com.elsavex.account.Objects.CategoryObject;
+import com.elsavex.account.pinv.SelectCategoryImgActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -231,6 +232,18 @@ public class ItemsTest extends AppTest {
         assertEquals(localValue("SELECT QUANTITY FROM CatStoreT WHERE STOREID = 1 AND CATID = '1002'"), store.QUANTITY);
         ListView synonyms = activity.findViewById(R.id.category_synonym);
         assertEquals("2900000010021", synonyms.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void pictureItemListReturnsTheTappedItem() throws Exception {
+        installShop();
+        Intent intent = new Intent(app, SelectCategoryImgActivity.class).putExtra("CCLASS", 0);
+        SelectCategoryImgActivity activity = Robolectric.buildActivity(SelectCategoryImgActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+
+        assertEquals(localValue("SELECT CatID FROM CategoryT LIMIT 1 OFFSET 1"), shadowOf(activity).getResultIntent().getStringExtra("CATID"));
+        assertTrue(activity.isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers

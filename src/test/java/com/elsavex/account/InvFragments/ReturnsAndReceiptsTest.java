@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsavex.account.AllDocActivity;
+import com.elsavex.account.AddRetInvItemRecyclerActivity;
 import com.elsavex.account.AllRetInvActivity;
 import com.elsavex.account.AppTest;
 import com.elsavex.account.EditRecDocActivity;
@@ -142,6 +143,26 @@ public class ReturnsAndReceiptsTest extends AppTest {
 
         assertTrue(editor.isFinishing());
         assertEquals("20|1", String.join("|", row("SELECT CashValue, save FROM RecDocT WHERE DocNo = ?", "" + doc)));
+    }
+
+    @Test
+    public void olderReturnGetsALineFromItsItemsScreen() throws Exception {
+        installShop();
+        SQLiteDB.myHelper.setHelper(app);
+        long doc = SQLiteDB.RetInv.insertData("101", 0, 0);
+        AllRetInvActivity all = Robolectric.buildActivity(AllRetInvActivity.class).setup().get();
+        ListView rows = all.findViewById(R.id.customers_listview);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ViewRetInvActivity view = Robolectric.buildActivity(ViewRetInvActivity.class, started(all, ViewRetInvActivity.class)).setup().get();
+        shadowOf(view).clickMenuItem(R.id.menu_inv_add_item);
+        AddRetInvItemRecyclerActivity items = Robolectric.buildActivity(AddRetInvItemRecyclerActivity.class, started(view, AddRetInvItemRecyclerActivity.class)).setup().get();
+        RecyclerView list = items.findViewById(R.id.listview_add_items_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_qty)).setText("2");
+
+        assertEquals("1001|2|8", String.join("|",
+                row("SELECT CatID, CatQty, CatPrice FROM CateSRetInvDocDetT WHERE DocNo = ?", doc)));
     }
 
     /**
