@@ -122,10 +122,11 @@ public class PurchasesTest extends AppTest {
 
         shadowOf(pinv).clickMenuItem(R.id.menu_inv_sync);
         confirm();
-        waitFor(() -> doc(docNo, "Sync") == 1);
+        // the lines are marked last, after the header
+        waitFor(() -> count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? AND Sync = 1", docNo) == 1);
+        assertEquals(1, doc(docNo, "Sync"), 0);
         // the server filed it under its next number, which the device keeps beside its own
         assertEquals(3, doc(docNo, "newDocNo"), 0);
-        assertEquals(1, count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? AND Sync = 1", docNo));
         AllPInvActivity all = Robolectric.buildActivity(AllPInvActivity.class).setup().get();
         ListView list = all.findViewById(R.id.customers_listview);
         View row = list.getAdapter().getView(0, null, list);
