@@ -705,23 +705,22 @@ public final class StandInServer {
     }
 
     private Object invDoc(String id) throws SQLException {
-        Map<String, Object> h = ledger.row("SELECT * FROM srv_inv WHERE id = ?", (int) num(id));
-        if (h == null) throw new HttpError(404, "no document " + id);
-        JsonObject o = toJson(h);
-        JsonArray dets = new JsonArray();
-        for (Map<String, Object> d : ledger.rows("SELECT CatID, CatUnit, CatQty, PackQty, CatPrice, CatDiscount, CatBonus, CatNote, "
-                + "CatCount, CatBarcode FROM srv_inv_det WHERE inv_id = ? ORDER BY id", (int) num(id))) dets.add(toJson(d));
-        o.add("dets", dets);
-        return o;
+        return docWithDets(id, "SELECT * FROM srv_inv WHERE id = ?", "SELECT CatID, CatUnit, CatQty, PackQty, CatPrice, CatDiscount, "
+                + "CatBonus, CatNote, CatCount, CatBarcode FROM srv_inv_det WHERE inv_id = ? ORDER BY id");
     }
 
     private Object moveDoc(String id) throws SQLException {
-        Map<String, Object> h = ledger.row("SELECT * FROM srv_movedoc WHERE id = ?", (int) num(id));
+        return docWithDets(id, "SELECT * FROM srv_movedoc WHERE id = ?", "SELECT DetOrder, CatID, CatUnit, PackQty, FromStoreID, CatQty, "
+                + "ToStoreID, SOrderNo, Notes FROM srv_movedoc_det WHERE movedoc_id = ? ORDER BY DetOrder");
+    }
+
+    /** A document's header with its lines as "dets", as TaskViewActivity reads them. */
+    private Object docWithDets(String id, String headSql, String detsSql) throws SQLException {
+        Map<String, Object> h = ledger.row(headSql, (int) num(id));
         if (h == null) throw new HttpError(404, "no document " + id);
         JsonObject o = toJson(h);
         JsonArray dets = new JsonArray();
-        for (Map<String, Object> d : ledger.rows("SELECT DetOrder, CatID, CatUnit, PackQty, FromStoreID, CatQty, ToStoreID, SOrderNo, "
-                + "Notes FROM srv_movedoc_det WHERE movedoc_id = ? ORDER BY DetOrder", (int) num(id))) dets.add(toJson(d));
+        for (Map<String, Object> d : ledger.rows(detsSql, (int) num(id))) dets.add(toJson(d));
         o.add("dets", dets);
         return o;
     }

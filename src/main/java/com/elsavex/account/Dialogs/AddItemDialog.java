@@ -107,21 +107,7 @@ public class AddItemDialog {
         // Whole packages: the package count times the item's PACKING is written to the quantity.
         packing = Config.toDouble(item.PACKING);
         if (packing > 0) {
-            binding.pkgQtyAdd1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pkg_qty.setText(num(Config.toDouble(pkg_qty.getText().toString()) + 1));
-                }
-            });
-            binding.pkgQtyMin1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    double p = Config.toDouble(pkg_qty.getText().toString());
-                    if (p >= 1) {
-                        pkg_qty.setText(num(p - 1));
-                    }
-                }
-            });
+            stepper(binding.pkgQtyAdd1, binding.pkgQtyMin1, pkg_qty);
             pkg_qty.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -141,39 +127,8 @@ public class AddItemDialog {
             binding.pkgLinear.setVisibility(View.GONE);
         }
 
-        binding.qtyAdd1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                double q = Config.toDouble(qty.getText().toString()) + 1;
-                qty.setText(num(q));
-            }
-        });
-        binding.qtyMin1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                double q = Config.toDouble(qty.getText().toString());
-                // The quantity does not go below zero.
-                if (q >= 1) {
-                    qty.setText(num(q - 1));
-                }
-            }
-        });
-        binding.bAdd1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                double b = Config.toDouble(bonus.getText().toString()) + 1;
-                bonus.setText(num(b));
-            }
-        });
-        binding.bMin1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                double b = Config.toDouble(bonus.getText().toString());
-                if (b >= 1) {
-                    bonus.setText(num(b - 1));
-                }
-            }
-        });
+        stepper(binding.qtyAdd1, binding.qtyMin1, qty);
+        stepper(binding.bAdd1, binding.bMin1, bonus);
 
         // Each field keeps item in step with every keystroke.
         TextWatcher watcher = new TextWatcher() {
@@ -213,6 +168,27 @@ public class AddItemDialog {
         });
         qty.requestFocus();
         alertDialog.show();
+    }
+
+    /**
+     * The +1 and -1 buttons of a count field; the count does not go below zero.
+     */
+    private static void stepper(View add, View min, final EditText field) {
+        add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                field.setText(num(Config.toDouble(field.getText().toString()) + 1));
+            }
+        });
+        min.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                double q = Config.toDouble(field.getText().toString());
+                if (q >= 1) {
+                    field.setText(num(q - 1));
+                }
+            }
+        });
     }
 
     /**

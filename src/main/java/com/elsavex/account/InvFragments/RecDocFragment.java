@@ -671,18 +671,12 @@ public class RecDocFragment extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {        }
                 });
-                // After a confirmed delete, the customer screen reloads its document list and the
-                // receipt editor closes; inside the docs wizard nothing follows.
                 delete_dialog.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SQLiteDB.RecDocT.setHelper(getContext());
                         SQLiteDB.RecDocT.delete(REC_DOC);
-                        if (getActivity() instanceof EditRecDocActivity) {
-                            getActivity().finish();
-                        } else if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
-                           ((ViewCustomerActivity) getActivity()).Docs();
-                        }
+                        docsChanged();
                     }
                 });
                 delete_dialog.show();
@@ -764,6 +758,18 @@ public class RecDocFragment extends Fragment {
     }
 
     /**
+     * After a delete or a post: the customer screen reloads its document list and the receipt
+     * editor closes; inside the docs wizard nothing follows.
+     */
+    void docsChanged() {
+        if (getActivity() instanceof EditRecDocActivity) {
+            getActivity().finish();
+        } else if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
+            ((ViewCustomerActivity) getActivity()).Docs();
+        }
+    }
+
+    /**
      * Posting sets the document's flag. "Post and print" posts first, so a ZPL print from the same
      * click reads save == 1 and prints the original label.
      */
@@ -774,11 +780,7 @@ public class RecDocFragment extends Fragment {
         mMessage.setPositiveButton(R.string.post, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 SQLiteDB.RecDocT.setDocFlagged(REC_DOC);
-                if (getActivity() instanceof EditRecDocActivity) {
-                    getActivity().finish();
-                } else if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
-                    ((ViewCustomerActivity) getActivity()).Docs();
-                }
+                docsChanged();
             }});
 
         mMessage.setNeutralButton(R.string.post_and_print,  new DialogInterface.OnClickListener() {
@@ -803,11 +805,7 @@ public class RecDocFragment extends Fragment {
                     });
                     t.start();
                 }
-                if (getActivity() instanceof EditRecDocActivity) {
-                    getActivity().finish();
-                } else if (!getActivity().getLocalClassName().equals("Invs.DocsWizardActivity")) {
-                    ((ViewCustomerActivity) getActivity()).Docs();
-                }
+                docsChanged();
             }});
         mMessage.setNegativeButton(R.string.cancel, null);
         mMessage.show();
