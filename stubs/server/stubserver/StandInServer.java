@@ -328,8 +328,8 @@ public final class StandInServer {
             };
         }
         if (h == null) throw new HttpError(404, "no such path: " + r.method + " " + r.path);
-        if (r.user == null && r.token == null && key.equals("POST /api/syncInv") && !text(r.json, "RESALERID").isEmpty()) {
-            // ViewPInvActivity's form upload sends no Authorization header: its RESALERID names the signed-in sender
+        if (r.user == null && r.token == null && key.startsWith("POST /api/syncP") && !text(r.json, "RESALERID").isEmpty()) {
+            // ViewPInvActivity's form upload of a purchase sends no Authorization header: its RESALERID names the signed-in sender
             Object token = ledger.scalar("SELECT t.token FROM srv_tokens t JOIN srv_users u ON u.id = t.user_id WHERE u.resaler_id = ? "
                     + "ORDER BY t.created DESC LIMIT 1", (int) num(text(r.json, "RESALERID")));
             if (token != null) r.user = userByToken((String) token);
@@ -490,7 +490,7 @@ public final class StandInServer {
                 file.exec("ATTACH DATABASE ? AS s", dataDir.resolve(STORE_FILE).toString());
                 out.setAutoCommit(false);
                 // load documents of this user's van that are not returned yet (users with the freight module only)
-                String van = r.user.modules().contains("FRIGTH") ? "sync = 0 AND ACCOUNTID = " + r.user.resalerId() : "0";
+                String van = r.user.modules().contains("FRIGTH") ? "sync = 0 AND ACCOUNTID = ?" : "0";
                 for (String t : Schema.appTables()) {
                     String cols = String.join(", ", file.columns(t));
                     String where = switch (t) {
@@ -501,7 +501,8 @@ public final class StandInServer {
                         case "SORDERDETT" -> " WHERE DOCNO IN (SELECT DOCNO FROM s.SORDERT WHERE sync = 0)";
                         default -> "";
                     };
-                    file.exec("INSERT INTO main." + t + " (" + cols + ") SELECT " + cols + " FROM s." + t + where);
+                    file.exec("INSERT INTO main." + t + " (" + cols + ") SELECT " + cols + " FROM s." + t + where,
+                            where.contains("?") ? new Object[]{r.user.resalerId()} : new Object[0]);
                 }
                 file.exec("UPDATE settings SET value = ? WHERE key = 'RESALER_ID'", String.valueOf(r.user.resalerId()));
                 file.exec("DELETE FROM APP_MODULES");
@@ -739,7 +740,7 @@ public final class StandInServer {
         return (int) num(ledger.setting("STOREID"));
     }
 
-    /** Sales invoice (invType 1), order (2, queued for preparation) or dispatch (3); JSON or form body. */
+    /** Sales invoice (invType 1), order (2, queued for preparation) or dispatch (3). */
     private Object syncInv(Req r) throws SQLException {
         JsonObject b = r.json;
         String clientNo = require(b, "DocNo");
@@ -1146,7 +1147,7 @@ public final class StandInServer {
             int serial = dbl("SELECT IFNULL(MAX(SERIAL), 0) + 1 FROM Acc_Stat WHERE RACCOUNTID = ?", acc).intValue();
             String cur = (String) scalar("SELECT CurName FROM CurT WHERE CurID = (SELECT CURID FROM AccountT WHERE ACCOUNTID = ?)", acc);
             exec("INSERT INTO Acc_Stat (SERIAL, RACCOUNTID, ABALANCE, ADEBIT, ACREDIT, TDATE, DOCCLASS, DOCCLASSN, DOCID, MANUALNO, CURIDN, "
-                            + "ResalerID, FORWHAT, NOTES, ACCSUBID, PROJECTID, source) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0, 0, 1)",
+                            + "ResalerID, FORWHAT, NOTES, ACCSUBID, PROJECTID, source) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0, 0, 0)",
                     serial, acc, round(last + debit - credit), debit, credit, date, docClass, DOC_CLASSES.get(docClass), String.valueOf(docId),
                     manual, cur, resaler, forWhat, notes);
             balance(account, debit - credit);

@@ -8,20 +8,14 @@ import com.dantsu.escposprinter.exceptions.EscPosEncodingException;
 import com.dantsu.escposprinter.exceptions.EscPosParserException;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
- * Formatted text: one printed line per "\n"; a line may start with [L], [C] or [R] (alignment),
- * and may hold &lt;b&gt;..&lt;/b&gt;, &lt;font size='big'|'tall'|'wide'&gt;..&lt;/font&gt; and
- * &lt;img&gt;hex&lt;/img&gt;, where hex is a raster command from PrinterTextParserImg.
+ * Formatted text as the app writes it: one line per "\n", each "[C]&lt;img&gt;hex&lt;/img&gt;", a
+ * centred raster image whose hex is a command from PrinterTextParserImg.
  */
 public class EscPosPrinter {
     private static final byte ESC = 0x1B;
     private static final byte GS = 0x1D;
-    private static final byte LF = 0x0A;
-    private static final Pattern FONT_SIZE = Pattern.compile("size\\s*=\\s*['\"]?(\\w+)");
 
     private final DeviceConnection connection;
     private final int printerWidthPx;
@@ -63,92 +57,12 @@ public class EscPosPrinter {
     }
 
     private void printLine(ByteArrayOutputStream out, String line) throws EscPosParserException {
-        int align = 0;
-        if (line.startsWith("[L]")) {
-            line = line.substring(3);
-        } else if (line.startsWith("[C]")) {
-            align = 1;
-            line = line.substring(3);
-        } else if (line.startsWith("[R]")) {
-            align = 2;
-            line = line.substring(3);
+        if (!line.startsWith("[C]<img>") || !line.endsWith("</img>")) {
+            throw new EscPosParserException("not a [C]<img>..</img> line: " + line);
         }
-        write(out, ESC, 'a', align);
-
-        StringBuilder text = new StringBuilder();
-        boolean hasText = false;
-        boolean hasImage = false;
-        boolean bold = false;
-        int size = 0;
-        int i = 0;
-        while (i < line.length()) {
-            if (line.startsWith("<img>", i)) {
-                int end = line.indexOf("</img>", i);
-                if (end < 0) {
-                    throw new EscPosParserException("<img> without </img>");
-                }
-                writeText(out, text);
-                byte[] image = hexToBytes(line.substring(i + 5, end));
-                out.write(image, 0, image.length);
-                hasImage = true;
-                i = end + 6;
-            } else if (line.startsWith("<b>", i)) {
-                writeText(out, text);
-                write(out, ESC, 'E', 1);
-                bold = true;
-                i += 3;
-            } else if (line.startsWith("</b>", i)) {
-                writeText(out, text);
-                write(out, ESC, 'E', 0);
-                bold = false;
-                i += 4;
-            } else if (line.startsWith("<font", i)) {
-                int end = line.indexOf('>', i);
-                if (end < 0) {
-                    throw new EscPosParserException("<font without >");
-                }
-                writeText(out, text);
-                Matcher m = FONT_SIZE.matcher(line.substring(i, end));
-                size = 0;
-                if (m.find()) {
-                    switch (m.group(1)) {
-                        case "big": size = 0x11; break;
-                        case "tall": size = 0x01; break;
-                        case "wide": size = 0x10; break;
-                    }
-                }
-                write(out, GS, '!', size);
-                i = end + 1;
-            } else if (line.startsWith("</font>", i)) {
-                writeText(out, text);
-                write(out, GS, '!', 0);
-                size = 0;
-                i += 7;
-            } else {
-                text.append(line.charAt(i));
-                hasText = true;
-                i++;
-            }
-        }
-        writeText(out, text);
-        if (bold) {
-            write(out, ESC, 'E', 0);
-        }
-        if (size != 0) {
-            write(out, GS, '!', 0);
-        }
-        // an image advances the paper by its own height; text and empty lines end with a line feed
-        if (hasText || !hasImage) {
-            out.write(LF);
-        }
-    }
-
-    private static void writeText(ByteArrayOutputStream out, StringBuilder text) {
-        if (text.length() > 0) {
-            byte[] bytes = text.toString().getBytes(StandardCharsets.UTF_8);
-            out.write(bytes, 0, bytes.length);
-            text.setLength(0);
-        }
+        write(out, ESC, 'a', 1);
+        byte[] image = hexToBytes(line.substring(8, line.length() - 6));
+        out.write(image, 0, image.length);
     }
 
     private static void write(ByteArrayOutputStream out, int... bytes) {

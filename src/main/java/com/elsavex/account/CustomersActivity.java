@@ -1,7 +1,10 @@
 package com.elsavex.account;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elsavex.account.Customer.CustomersRecyelarAdapter;
 import com.elsavex.account.ThiredParty.GPSTracker;
+import com.elsavex.account.accounts.MapsActivity;
 import com.elsavex.account.databinding.ActivityCustomersBinding;
 
 import java.util.Arrays;
@@ -120,6 +124,20 @@ public class CustomersActivity extends AppCompatActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.customers_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.map) {
+            startActivity(new Intent(this, MapsActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**

@@ -7939,7 +7939,7 @@ public class SQLiteDB {
             // matches.
             c.moveToFirst();
             String total=c.getString(c.getColumnIndex("CatTotal"));
-            Log.d("SUMSUM",total);
+            Log.d("SUMSUM",""+total);
             // The sum is written into the RetInv header row with the same DocNo. CatCount values
             // are added as stored, for example 10.5 and 4 give a DocValue of 14.5.
             String UPDATE_QUERY = "UPDATE "+"RetInv"+" SET " +
@@ -10286,7 +10286,7 @@ public class SQLiteDB {
                 obj.DocDATE = c.getString(c.getColumnIndex("DocDATE"));
                 obj.DocTime = c.getString(c.getColumnIndex("DocTime"));
                 obj.DocValue = c.getDouble(c.getColumnIndex("DocValue"));
-                obj.DocValue = c.getDouble(c.getColumnIndex("DocValue"));
+                obj.DocTotal = c.getDouble(c.getColumnIndex("DocTotal"));
                 obj.NAME = c.getString(c.getColumnIndex("NAME"));
                 obj.NAMEE = c.getString(c.getColumnIndex("NAMEE"));
                 obj.NAMEH = c.getString(c.getColumnIndex("NAMEH"));

@@ -1,8 +1,11 @@
 package com.elsavex.account;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -12,6 +15,8 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.elsavex.account.Zebra.SetupZebraActivity;
 
 /**
  * Device-wide settings (default SharedPreferences), opened from HomeActivity after the settings
@@ -105,6 +110,25 @@ public class SettingsActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         Config.setLocal(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.settings_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.setup_zebra) {
+            startActivity(new Intent(this, SetupZebraActivity.class));
+        } else if (id == R.id.update_app) {
+            startActivity(new Intent(this, UpdateAppActivity.class));
+        } else if (id == R.id.change_password) {
+            startActivity(new Intent(this, ChangePasswordActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void setSpinner(Spinner spinner, String[] names, String[] values, String value) {

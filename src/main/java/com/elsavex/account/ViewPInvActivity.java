@@ -911,7 +911,7 @@ public class ViewPInvActivity extends AppCompatActivity {
             }
             FormBody body = bodyb.build();
             Request request = new Request.Builder()
-                    .url(Config.getURL(ViewPInvActivity.this, Config.URL.Inv))
+                    .url(Config.getURL(ViewPInvActivity.this, SQLiteDB.Suppliers.getByDocNo(INV_NO).type == 2 ? Config.URL.PRETInv : Config.URL.PInv))
                     .addHeader("Content-Type", "text/json;Charset=UTF-8")
                     .post(body)
                     .build();

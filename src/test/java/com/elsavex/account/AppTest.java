@@ -15,11 +15,15 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,6 +190,18 @@ public abstract class AppTest {
         } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(screen.getName())));
         assertNotNull(screen.getSimpleName() + " not started", intent);
         return intent;
+    }
+
+    /** Presses the menu item after finding it, shown, in the menu that the screen and its fragments inflate and prepare. */
+    protected static void pressMenu(Activity activity, int id) {
+        Menu menu = new MenuBuilder(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        MenuItem item = menu.findItem(id);
+        String name = activity.getResources().getResourceEntryName(id);
+        assertNotNull(name + " is not in the menu", item);
+        assertTrue(name + " is hidden", item.isVisible());
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
     }
 
     /** Hands the result of a screen back to the caller that started it with this intent. */

@@ -38,7 +38,6 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
@@ -179,7 +178,7 @@ public class CustomersTest extends AppTest {
         installShop();
         Acc_StatFragment statement = statement(openCustomer("101", null));
         attachPrinter();
-        statement.onOptionsItemSelected(new RoboMenuItem(R.id.print));
+        pressMenu(statement.requireActivity(), R.id.print);
         confirm();
         String zpl = printed();
         assertTrue(zpl, zpl.startsWith("^XA") && zpl.endsWith("^XZ"));
@@ -192,7 +191,7 @@ public class CustomersTest extends AppTest {
         installShop();
         ViewCustomerActivity activity = openCustomer("101", null);
         Acc_StatFragment statement = statement(activity);
-        statement.onOptionsItemSelected(new RoboMenuItem(R.id.print_pdf));
+        pressMenu(statement.requireActivity(), R.id.print_pdf);
         Dialog preview = ShadowDialog.getLatestDialog();
         ((CheckBox) preview.findViewById(R.id.check_show_inv)).setChecked(true);
         preview.findViewById(R.id.btn_yes).performClick();

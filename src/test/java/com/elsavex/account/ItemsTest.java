@@ -28,7 +28,6 @@ import com.elsavex.account.pinv.SelectCategoryImgActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,7 +180,7 @@ public class ItemsTest extends AppTest {
     public void createItemRefusesAUsedNumberThenSavesTheItemAndItsPrice() throws Exception {
         installShop();
         CategorysActivity list = Robolectric.buildActivity(CategorysActivity.class).setup().get();
-        list.onOptionsItemSelected(new RoboMenuItem(R.id.create_category));
+        pressMenu(list, R.id.create_category);
         assertTrue(list.isFinishing());
         Intent next = shadowOf(list).getNextStartedActivity();
         CreateCategoryActivity create = Robolectric.buildActivity(CreateCategoryActivity.class, next).setup().get();
@@ -192,12 +191,12 @@ public class ItemsTest extends AppTest {
         ((EditText) create.findViewById(R.id.barcode)).setText("6291041500000");
         ((EditText) create.findViewById(R.id.cost_price)).setText("0.7");
         ((EditText) create.findViewById(R.id.sale_price_1)).setText("1.1");
-        create.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        pressMenu(create, R.id.save);
         assertNotNull(catid.getError());
         assertFalse(create.isFinishing());
 
         catid.setText("5001");
-        create.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        pressMenu(create, R.id.save);
         assertTrue(create.isFinishing());
         assertEquals("طحين 1 كغ 6291041500000 0.7",
                 localValue("SELECT CatName || ' ' || BARCODE || ' ' || CostPrice FROM CategoryT WHERE CatID = '5001'"));

@@ -25,7 +25,7 @@ public class OlderInvoiceTest extends AppTest {
         ListView rows = all.findViewById(R.id.customers_listview);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         ActivityController<ViewInvActivity> invoice = Robolectric.buildActivity(ViewInvActivity.class, started(all, ViewInvActivity.class)).setup();
-        shadowOf(invoice.get()).clickMenuItem(R.id.menu_inv_add_item);
+        pressMenu(invoice.get(), R.id.menu_inv_add_item);
         AddItemRecyclerActivity items = Robolectric.buildActivity(AddItemRecyclerActivity.class, started(invoice.get(), AddItemRecyclerActivity.class)).setup().get();
         RecyclerView list = items.findViewById(R.id.listview_add_items_recycler);
         list.measure(0, 0);

@@ -50,7 +50,7 @@ public class PurchasesTest extends AppTest {
         }
         assertEquals(65, doc(docNo, "DocValue"), 0.001);
 
-        shadowOf(pinv).clickMenuItem(R.id.inv_manual_id);
+        pressMenu(pinv, R.id.inv_manual_id);
         answer("M-77");
         try (Cursor c = query("SELECT ManualNo FROM Suppliers WHERE DocNo = ?", docNo)) {
             c.moveToFirst();
@@ -59,7 +59,7 @@ public class PurchasesTest extends AppTest {
 
         // the notes typed on the screen are the ones the notes dialog offers
         ((EditText) pinv.findViewById(R.id.Notes)).setText("deliver to store 2");
-        shadowOf(pinv).clickMenuItem(R.id.menu_inv_note);
+        pressMenu(pinv, R.id.menu_inv_note);
         AlertDialog notes = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("deliver to store 2", findEditText(notes.getWindow().getDecorView()).getText().toString());
         notes.dismiss();
@@ -120,7 +120,7 @@ public class PurchasesTest extends AppTest {
         scan(pinv, barcode("1003"));
         saveQuantity("4");
 
-        shadowOf(pinv).clickMenuItem(R.id.menu_inv_sync);
+        pressMenu(pinv, R.id.menu_inv_sync);
         confirm();
         // the lines are marked last, after the header
         waitFor(() -> count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? AND Sync = 1", docNo) == 1);
@@ -155,7 +155,7 @@ public class PurchasesTest extends AppTest {
         installShop();
         long docNo = SQLiteDB.Suppliers.insertData("301", 1);
         ViewPInvActivity pinv = openPurchase(docNo);
-        shadowOf(pinv).clickMenuItem(R.id.menu_inv_add_item);
+        pressMenu(pinv, R.id.menu_inv_add_item);
         Intent open = started(pinv, CatalogListActivity.class);
         assertEquals(String.valueOf(docNo), open.getStringExtra("INV_NO"));
         assertEquals("301", open.getStringExtra("CUSTOMER"));
@@ -170,7 +170,7 @@ public class PurchasesTest extends AppTest {
     public void purchaseInTheCustomerScreenGetsALineByBarcode() throws Exception {
         installShop();
         ViewCustomerActivity customer = openCustomer("301", "PINV");
-        shadowOf(customer).clickMenuItem(R.id.add);
+        pressMenu(customer, R.id.add);
         idle();
         EditSuppliersFragment edit = (EditSuppliersFragment) frame(customer);
         EditText field = edit.getView().findViewById(R.id.myautocomplete);
@@ -199,7 +199,7 @@ public class PurchasesTest extends AppTest {
         installShop();
         ViewCustomerActivity customer = openCustomer("301", "PRETINV");
         assertTrue(frame(customer) instanceof SuppliersFragment);
-        shadowOf(customer).clickMenuItem(R.id.add);
+        pressMenu(customer, R.id.add);
         idle();
         int ret = ((EditSuppliersFragment) frame(customer)).data.DocNo;
         assertEquals(2, doc(ret, "type"), 0);

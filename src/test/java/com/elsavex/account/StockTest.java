@@ -44,7 +44,7 @@ public class StockTest extends AppTest {
         installShop();
         StockTakingActivity list = Robolectric.buildActivity(StockTakingActivity.class,
                 fromHome(R.string.first_term_inventory, StockTakingActivity.class)).setup().get();
-        shadowOf(list).clickMenuItem(R.id.add);
+        pressMenu(list, R.id.add);
         StockTakingDetActivity count = Robolectric.buildActivity(StockTakingDetActivity.class, started(list, StockTakingDetActivity.class)).setup().get();
         int stockId = count.docno;
         count.autoadd.performClick();   // each scan asks for its quantity
@@ -110,7 +110,7 @@ public class StockTest extends AppTest {
         device.getRFIDReader().addTag("6291041599999" + "00000000001");   // a tag of no item
         Readers.setAvailableReader(device);
 
-        shadowOf(count).clickMenuItem(R.id.rfid);
+        pressMenu(count, R.id.rfid);
         Intent read = started(count, RapidReaderActivity.class);
         RapidReaderActivity reader = Robolectric.buildActivity(RapidReaderActivity.class, read).setup().get();
         TextView message = reader.findViewById(R.id.connect_meg);
@@ -177,7 +177,7 @@ public class StockTest extends AppTest {
         assertEquals(30, Config.toDouble(((TextView) rice.findViewById(R.id.qty)).getText().toString()), 0);
 
         // printing without a paired Bluetooth printer leaves the screen as it was
-        shadowOf(items).clickMenuItem(R.id.print);
+        pressMenu(items, R.id.print);
         confirm();
         assertFalse(items.isFinishing());
     }
@@ -186,7 +186,7 @@ public class StockTest extends AppTest {
 
     StockTakingDetActivity openNewCount() {
         StockTakingActivity list = Robolectric.buildActivity(StockTakingActivity.class, new Intent().putExtra("TYPE", 1)).setup().get();
-        shadowOf(list).clickMenuItem(R.id.add);
+        pressMenu(list, R.id.add);
         return Robolectric.buildActivity(StockTakingDetActivity.class, started(list, StockTakingDetActivity.class)).setup().get();
     }
 

@@ -321,6 +321,7 @@ public class ItemsRetInvAdapterRecycleView extends RecyclerView.Adapter<ItemsRet
             SQLiteDB.CateSRetInvDocDetT.setHelper(context);
             // After a delete the cursor is not requeried, so it keeps its old row count and data.
             SQLiteDB.CateSRetInvDocDetT.deleteInvItem(items.getString(items.getColumnIndex("CatID")) ,  "" + INV_NO);
+            SQLiteDB.CateSRetInvDocDetT.updateTotal(INV_NO);
         }
 
     }

@@ -131,8 +131,8 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
     }
 
     /**
-     * Each call inserts every tag collected so far, including tags inserted on earlier calls. The
-     * list is then rebuilt from getTagsCategorys().
+     * Each call replaces the stored tags with every tag collected so far. The list is then rebuilt
+     * from getTagsCategorys().
      */
     public void processTags(View view) {
         ArrayList<ContentValues> tagsToProcess = new ArrayList<>();
@@ -242,8 +242,7 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
             }
             barcode.setText(tags_category.getString(tags_category.getColumnIndex("BARCODE")));
             categoryName.setText(tags_category.getString(tags_category.getColumnIndex("CatName")));
-            tag_info.setText("Tag: "+tags_category.getString(tags_category.getColumnIndex("EPC"))+" Serial:"+
-                                    tags_category.getString(tags_category.getColumnIndex("SERIAL")));
+            tag_info.setText("Tags: "+tags_category.getString(tags_category.getColumnIndex("CountTags")));
             return view;
         }
 

@@ -141,14 +141,13 @@ public class SetupZebraActivity extends AppCompatActivity {
         String Zpl = "! U1 SPEED 5 \n";
         Zpl += "! U1 setvar \"print.tone\" \"0\"\n";
 
-        // All three branches test position 1, so only the first one can ever run.
         if (media_type.getSelectedItemPosition() == 1) {
             Zpl += "! U1 setvar \"media.type\" \"journal\"\n";
         }
-        else if (media_type.getSelectedItemPosition() == 1) {
+        else if (media_type.getSelectedItemPosition() == 2) {
             Zpl += "! U1 setvar \"media.type\" \"label\"\n";
             Zpl += "! U1 setvar \"media.sense_mode\" \"gap\"\n";
-        }else if (media_type.getSelectedItemPosition() == 1) {
+        }else if (media_type.getSelectedItemPosition() == 3) {
             Zpl += "! U1 setvar \"media.type\" \"label\"\n";
             Zpl += "! U1 setvar \"media.sense_mode\" \"bar\"\n";
         }

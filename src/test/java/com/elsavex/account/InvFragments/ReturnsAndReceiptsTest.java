@@ -38,7 +38,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
     public void returnMadeFromTheReturnsTileIsPostedWithItsLines() throws Exception {
         installShop();
         AllRetInvoiceActivity activity = Robolectric.buildActivity(AllRetInvoiceActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.add);
+        pressMenu(activity, R.id.add);
         idle();
         // an empty return goes straight to its items
         assertTrue(frame(activity) instanceof AddRetInvFragment);
@@ -49,7 +49,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         activity.onBackPressed();
         idle();
         assertTrue(frame(activity) instanceof RetInvFragment);
-        shadowOf(activity).clickMenuItem(R.id.save);
+        pressMenu(activity, R.id.save);
         idle();
         confirm();
 
@@ -82,7 +82,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         checkIn(activity);
         String doc = newReceipt(activity);
         ((EditText) frame(activity).getView().findViewById(R.id.DocValue)).setText("50");
-        shadowOf(activity).clickMenuItem(R.id.menu_add_doc_det);
+        pressMenu(activity, R.id.menu_add_doc_det);
         Dialog cheque = ShadowDialog.getLatestDialog();
         onlyOnChange(cheque.findViewById(R.id.Cheque_CBank));
         idle();
@@ -90,7 +90,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         ((EditText) cheque.findViewById(R.id.Cheque_ChequeNo)).setText("100500");
         cheque.findViewById(R.id.btn_add).performClick();
         idle();
-        shadowOf(activity).clickMenuItem(R.id.menu_add_doc_save);
+        pressMenu(activity, R.id.menu_add_doc_save);
         idle();
         confirm();
 
@@ -104,7 +104,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         installShop();
         ViewCustomerActivity activity = openCustomer("101", "RECDOC");
         // location_reg_req is "1": no receipt before a check-in at the customer
-        shadowOf(activity).clickMenuItem(R.id.add);
+        pressMenu(activity, R.id.add);
         idle();
         assertEquals(app.getString(R.string.cannot_implemented_chekin),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -137,7 +137,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         EditRecDocActivity editor = Robolectric.buildActivity(EditRecDocActivity.class, started(list, EditRecDocActivity.class)).setup().get();
         idle();
         ((EditText) frame(editor).getView().findViewById(R.id.DocValue)).setText("20");
-        shadowOf(editor).clickMenuItem(R.id.menu_add_doc_save);
+        pressMenu(editor, R.id.menu_add_doc_save);
         idle();
         confirm();
 
@@ -154,7 +154,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
         ListView rows = all.findViewById(R.id.customers_listview);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         ViewRetInvActivity view = Robolectric.buildActivity(ViewRetInvActivity.class, started(all, ViewRetInvActivity.class)).setup().get();
-        shadowOf(view).clickMenuItem(R.id.menu_inv_add_item);
+        pressMenu(view, R.id.menu_inv_add_item);
         AddRetInvItemRecyclerActivity items = Robolectric.buildActivity(AddRetInvItemRecyclerActivity.class, started(view, AddRetInvItemRecyclerActivity.class)).setup().get();
         RecyclerView list = items.findViewById(R.id.listview_add_items_recycler);
         list.measure(0, 0);
@@ -192,7 +192,7 @@ public class ReturnsAndReceiptsTest extends AppTest {
     /** Adds a receipt from the receipts tab and returns its number. */
     static String newReceipt(ViewCustomerActivity activity) throws InterruptedException {
         selectTab(activity, "RECDOC");
-        shadowOf(activity).clickMenuItem(R.id.add);
+        pressMenu(activity, R.id.add);
         idle();
         RecDocFragment receipt = (RecDocFragment) frame(activity);
         waitFor(() -> receipt.server_connect);   // the editor asks the server's status first

@@ -44,7 +44,7 @@ public class SalesDocsTest extends AppTest {
         installShop();
         ViewCustomerActivity activity = openCustomer("101", "INV");
         assertTrue(frame(activity) instanceof InvsFragment);
-        shadowOf(activity).clickMenuItem(R.id.add);
+        pressMenu(activity, R.id.add);
         idle();
         // invoice, order, dispatch: the order
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -55,7 +55,7 @@ public class SalesDocsTest extends AppTest {
         EditText discount = frame(activity).getView().findViewById(R.id.DisCount_V);
         focus(activity, discount);
         discount.setText("2");
-        shadowOf(activity).clickMenuItem(R.id.save);
+        pressMenu(activity, R.id.save);
         idle();
         confirm();
 
@@ -72,7 +72,7 @@ public class SalesDocsTest extends AppTest {
     public void priceUnderTheMinimumAndDiscountOverTheMaximumAreRefused() throws Exception {
         installShop();
         InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.add);
+        pressMenu(activity, R.id.add);
         idle();
         openCatalogItem(activity, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -155,13 +155,13 @@ public class SalesDocsTest extends AppTest {
         Button save = saveStep(wizard);
         assertFalse(save.isEnabled());
 
-        shadowOf(wizard).clickMenuItem(R.id.req_key);
+        pressMenu(wizard, R.id.req_key);
         idle();
         answer("1234");
         assertEquals("المفتاح غير صحيح", ShadowToast.getTextOfLatestToast());
         assertFalse(save.isEnabled());
 
-        shadowOf(wizard).clickMenuItem(R.id.req_key);
+        pressMenu(wizard, R.id.req_key);
         idle();
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         String challenge = message.substring(message.length() - 4);
@@ -178,13 +178,13 @@ public class SalesDocsTest extends AppTest {
     public void cashInvoiceIsMadeOnAccountZeroWithTheCustomerNameAndPosted() throws Exception {
         installShop();
         InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.add);
+        pressMenu(activity, R.id.add);
         idle();
         ((EditText) frame(activity).getView().findViewById(R.id.cust_name)).setText("Walk-in");
         addItem(activity, 0, "2");
         activity.onBackPressed();
         idle();
-        shadowOf(activity).clickMenuItem(R.id.save);
+        pressMenu(activity, R.id.save);
         idle();
         confirm();
 
@@ -199,7 +199,7 @@ public class SalesDocsTest extends AppTest {
         ViewCustomerActivity activity = openCustomer(customer, null);
         checkIn(activity);
         selectTab(activity, "INV");
-        shadowOf(activity).clickMenuItem(R.id.add);
+        pressMenu(activity, R.id.add);
         idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
@@ -245,7 +245,7 @@ public class SalesDocsTest extends AppTest {
 
     static void openCatalogItem(FragmentActivity activity, int position) {
         if (frame(activity) instanceof ViewInvFragment) {
-            shadowOf(activity).clickMenuItem(R.id.menu_inv_add_item);
+            pressMenu(activity, R.id.menu_inv_add_item);
             idle();
         }
         RecyclerView list = frame(activity).getView().findViewById(R.id.list_category);

@@ -24,7 +24,7 @@ public class ProductionTest extends AppTest {
         assertEquals("4001=2.0@10.0", lines(doc.getProducts()));
         assertEquals("1001=2.0@30.0 1002=4.0@50.0 1003=2.0@20.0", lines(doc.getMaterials()));
 
-        shadowOf(doc).clickMenuItem(R.id.save);
+        pressMenu(doc, R.id.save);
         assertTrue(doc.isFinishing());
         assertEquals("1 2", localValue("SELECT STOREID || ' ' || STOCK_STOREID FROM ProdDocT WHERE DOCNO = " + doc.getDocNo()));
     }
@@ -33,16 +33,16 @@ public class ProductionTest extends AppTest {
     public void savingWithoutMaterialsTakesThemFromTheRecipe() throws Exception {
         installShop();
         ProdDocDetActivity doc = newDocWithProduct("1");
-        shadowOf(doc).clickMenuItem(R.id.save);
+        pressMenu(doc, R.id.save);
         assertEquals("3", localValue("SELECT COUNT(*) FROM ProdDocDet WHERE PTYPE = 2 AND DOCNO = " + doc.getDocNo()));
     }
 
     /** A new document from the list screen with the food basket as its product. */
     static ProdDocDetActivity newDocWithProduct(String qty) {
         ProdDocsActivity docs = Robolectric.buildActivity(ProdDocsActivity.class).setup().get();
-        shadowOf(docs).clickMenuItem(R.id.add);
+        pressMenu(docs, R.id.add);
         ProdDocDetActivity doc = Robolectric.buildActivity(ProdDocDetActivity.class, started(docs, ProdDocDetActivity.class)).setup().get();
-        shadowOf(doc).clickMenuItem(R.id.add);
+        pressMenu(doc, R.id.add);
         pickItem(doc, BASKET);
         answer(qty);
         return doc;

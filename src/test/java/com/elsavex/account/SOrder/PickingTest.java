@@ -33,7 +33,7 @@ public class PickingTest extends AppTest {
         saveQuantity("12");
         assertEquals("1001=3.0 2002=12.0 3001=0.0", readyQuantities());
 
-        shadowOf(order).clickMenuItem(R.id.save);
+        pressMenu(order, R.id.save);
         confirm();
         assertTrue(order.isFinishing());
         assertEquals("1", localValue("SELECT save FROM SORDERT WHERE DOCNO = 7001"));
@@ -54,7 +54,7 @@ public class PickingTest extends AppTest {
         Config.setValue(app, "allow_sorder_without_complete", "0");
         SOrderDetActivity order = openOrder();
         scan(order.binding.searchview, barcode("1001"));
-        shadowOf(order).clickMenuItem(R.id.save);
+        pressMenu(order, R.id.save);
         confirm();
         assertEquals("0", localValue("SELECT save FROM SORDERT WHERE DOCNO = 7001"));
     }

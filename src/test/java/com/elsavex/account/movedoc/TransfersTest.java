@@ -57,7 +57,7 @@ public class TransfersTest extends AppTest {
 
     static MoveDocDetActivity newTransfer() {
         MoveDocsActivity docs = Robolectric.buildActivity(MoveDocsActivity.class).setup().get();
-        shadowOf(docs).clickMenuItem(R.id.add);
+        pressMenu(docs, R.id.add);
         return Robolectric.buildActivity(MoveDocDetActivity.class, started(docs, MoveDocDetActivity.class)).setup().get();
     }
 

@@ -27,7 +27,7 @@ public class PayDocsTest extends AppTest {
     public void voucherPaysAnAccountInCashAndWithACheque() throws Exception {
         installShop();
         PayDocsActivity docs = Robolectric.buildActivity(PayDocsActivity.class).setup().get();
-        shadowOf(docs).clickMenuItem(R.id.add);
+        pressMenu(docs, R.id.add);
         PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, started(docs, PayDocDetActivity.class)).setup().get();
 
         // pay to the supplier, picked from the server's accounts
@@ -48,7 +48,7 @@ public class PayDocsTest extends AppTest {
         pick(det, SelectBoxChequeActivity.class, "ChequeNO", "100231");
         saveLine(det, null);
 
-        shadowOf(det).clickMenuItem(R.id.save);
+        pressMenu(det, R.id.save);
         try (Cursor c = query("SELECT ACCOUNTID, DOCVALUE FROM PAYDOCT")) {
             c.moveToFirst();
             assertEquals("301", c.getString(0));
@@ -81,7 +81,7 @@ public class PayDocsTest extends AppTest {
     public void savedLineOpensForDeletionOnlyAndDeletingTheVoucherRemovesIt() throws Exception {
         installShop();
         PayDocsActivity docs = Robolectric.buildActivity(PayDocsActivity.class).setup().get();
-        shadowOf(docs).clickMenuItem(R.id.add);
+        pressMenu(docs, R.id.add);
         PayDocDetActivity det = Robolectric.buildActivity(PayDocDetActivity.class, started(docs, PayDocDetActivity.class)).setup().get();
         det.binding.btnPayfrom.performClick();
         pick(det, SelectBoxAccountActivity.class, "AccountID", "1301");
@@ -93,12 +93,12 @@ public class PayDocsTest extends AppTest {
         det.binding.listview.performItemClick(null, 0, 0);
         PayDocDetItemActivity line = Robolectric.buildActivity(PayDocDetItemActivity.class, started(det, PayDocDetItemActivity.class)).setup().get();
         assertEquals("50.0", ((EditText) line.findViewById(R.id.value)).getText().toString());
-        shadowOf(line).clickMenuItem(R.id.save);
+        pressMenu(line, R.id.save);
         assertEquals(1, count("SELECT * FROM PAYDOCDETT"));
-        shadowOf(line).clickMenuItem(R.id.delete);
+        pressMenu(line, R.id.delete);
         assertEquals(0, count("SELECT * FROM PAYDOCDETT"));
 
-        shadowOf(det).clickMenuItem(R.id.delete);
+        pressMenu(det, R.id.delete);
         confirm();
         assertEquals(0, count("SELECT * FROM PAYDOCT"));
     }
@@ -124,7 +124,7 @@ public class PayDocsTest extends AppTest {
         Intent intent = started(det, PayDocDetItemActivity.class);
         PayDocDetItemActivity item = Robolectric.buildActivity(PayDocDetItemActivity.class, intent).setup().get();
         if (value != null) ((EditText) item.findViewById(R.id.value)).setText(value);
-        shadowOf(item).clickMenuItem(R.id.save);
+        pressMenu(item, R.id.save);
         returnResult(det, intent, item);
         idle();
     }
