@@ -204,6 +204,12 @@ public abstract class AppTest {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
     }
 
+    /** Presses the menu item and opens the screen that it starts. */
+    protected static <T extends Activity> T fromMenu(Activity activity, int id, Class<T> screen) {
+        pressMenu(activity, id);
+        return Robolectric.buildActivity(screen, started(activity, screen)).setup().get();
+    }
+
     /** Hands the result of a screen back to the caller that started it with this intent. */
     protected static void returnResult(Activity caller, Intent intent, Activity screen) {
         shadowOf(caller).receiveResult(intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());

@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.SearchView;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,11 +104,20 @@ public class CustomersTest extends AppTest {
         ViewCustomerActivity activity = openCustomer("101", null);
         ListView info = activity.findViewById(R.id.fragmentcustomer_listview);
         assertTrue(rows(info).contains(app.getString(R.string.account_no) + "=101"));
+        assertNull(activity.findViewById(R.id.spinner_days));   // no filters that nothing fills
 
         checkIn(activity);
         assertEquals(31.9540, Double.parseDouble(localValue("SELECT GPS_LAT FROM chekin WHERE AccountID = ?", "101")), 1e-9);
         assertEquals(35.9107, Double.parseDouble(localValue("SELECT GPS_LON FROM chekin WHERE AccountID = ?", "101")), 1e-9);
         assertEquals(app.getString(R.string.save_chein), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void supplierWithoutPurchasesOpens() throws Exception {
+        installShop();
+        ListView info = openCustomer("302", null).findViewById(R.id.fragmentcustomer_listview);
+        assertTrue(rows(info).contains(app.getString(R.string.account_no) + "=302"));
+        assertFalse(rows(info).toString().contains(app.getString(R.string.last_pinv_date)));
     }
 
     @Test
@@ -145,6 +155,7 @@ public class CustomersTest extends AppTest {
         // opening balance, sale, return, receipt and the closing balance
         assertEquals(5, lines.getAdapter().getCount());
         assertEquals("2025-03-02", statement.DataList.get(1)[0]);
+        assertNull(lines.getAdapter().getView(1, null, lines).findViewById(R.id.item_price));   // a line, not an item
         select(statement.getView().findViewById(R.id.accsubid), 1);   // the main sub-account: the shop posts none there
         assertEquals(1, lines.getAdapter().getCount());
         select(statement.getView().findViewById(R.id.accsubid), 0);   // all sub-accounts
@@ -157,6 +168,16 @@ public class CustomersTest extends AppTest {
         // the carried balance, the return, the receipt and the closing balance
         assertEquals(4, lines.getAdapter().getCount());
         for (String[] line : statement.DataList) assertFalse(line[0].equals("2025-03-02") || line[0].equals("2025-01-01"));
+
+        // the balance carried from before the date is part of the closing one
+        Acc_StatFragment market = statement(openCustomer("102", null));
+        ListView marketLines = market.getView().findViewById(R.id.acc_stat_list);
+        market.getView().findViewById(R.id.btn_from_date).performClick();
+        idle();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2025, 2, 6);
+        confirm();
+        View closing = marketLines.getAdapter().getView(marketLines.getAdapter().getCount() - 1, null, marketLines);
+        assertEquals("206.7", ((TextView) closing.findViewById(R.id.ABALANCE)).getText().toString());
     }
 
     @Test

@@ -110,7 +110,7 @@ public class PurchasesTest extends AppTest {
     @Test
     public void syncPostsThePurchaseToTheServerAndMarksIt() throws Exception {
         installShop();
-        // the device's purchase no. 1; the server's numbers 1 and 2 are taken by its sales
+        // the device's purchase no. 1; the server's numbers 1 and 2 are taken by its purchase and purchase return
         ContentValues first = new ContentValues();
         first.put("DocNo", 1);
         first.put("AccountID", "301");
@@ -125,8 +125,9 @@ public class PurchasesTest extends AppTest {
         // the lines are marked last, after the header
         waitFor(() -> count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? AND Sync = 1", docNo) == 1);
         assertEquals(1, doc(docNo, "Sync"), 0);
-        // the server filed it under its next number, which the device keeps beside its own
+        // the server filed it as a purchase under its next number, which the device keeps beside its own
         assertEquals(3, doc(docNo, "newDocNo"), 0);
+        assertEquals("PINV", serverValue("SELECT kind FROM srv_docs WHERE grp = 'Suppliers' AND doc_no = 3"));
         AllPInvActivity all = Robolectric.buildActivity(AllPInvActivity.class).setup().get();
         ListView list = all.findViewById(R.id.customers_listview);
         View row = list.getAdapter().getView(0, null, list);

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
+import android.database.Cursor;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -12,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings screen and its password, the login password, logout, the app-update screen. */
+/** Settings screen and its password, the login password, logout, the app's update. */
 public class SettingsTest extends AppTest {
 
     @Test
@@ -31,7 +35,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void settingsAreSavedWhereConfigReadsThem() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity settings = settings();
         ((EditText) settings.findViewById(R.id.ip)).setText("127.0.0.3");
         ((EditText) settings.findViewById(R.id.ip2)).setText("127.0.0.2");
         ((EditText) settings.findViewById(R.id.http_port)).setText("9090");
@@ -47,7 +51,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void loginPasswordChangesOnlyWithTheOldOne() {
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ChangePasswordActivity change = fromMenu(settings(), R.id.change_password, ChangePasswordActivity.class);
         EditText old = change.findViewById(R.id.old_password);
         type(change, "000000", "2468", "2468");
         assertNotNull(old.getError());
@@ -71,10 +75,22 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void updateAppScreenOpens() {
-        // its button downloads from the app's placeholder address, so it is not pressed here
-        UpdateAppActivity update = Robolectric.buildActivity(UpdateAppActivity.class).setup().get();
-        assertNotNull(update.findViewById(R.id.progressBar));
+    public void updateQueuesTheAppsDownload() {
+        UpdateAppActivity update = fromMenu(settings(), R.id.update_app, UpdateAppActivity.class);
+        update.findViewById(R.id.button2).performClick();
+
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor queued = downloads.query(new DownloadManager.Query())) {
+            assertTrue(queued.moveToFirst());
+            DownloadManager.Request request = shadowOf(downloads).getRequest(queued.getLong(queued.getColumnIndex(DownloadManager.COLUMN_ID)));
+            assertEquals("http://updates.example/app.apk", shadowOf(request).getUri().toString());
+            assertTrue(shadowOf(request).getDestination().toString().endsWith("/AppName.apk"));
+        }
+    }
+
+    /** The settings screen, as the settings tile opens it. */
+    static SettingsActivity settings() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 
     private static void type(ChangePasswordActivity change, String old, String fresh, String again) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,8 @@ public class StartTest extends AppTest {
         assertTrue(Config.getModule_POS(app));
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        // the bar's colour behind its title
+        assertEquals(app.getColor(R.color.colorPrimary), ((ColorDrawable) activity.findViewById(R.id.toobar).getBackground()).getColor());
         RecyclerView tiles = activity.findViewById(R.id.list);
         // 3 + 21 tiles with every module, less the preparing-orders tile that a setting adds
         assertEquals(22, tiles.getAdapter().getItemCount());

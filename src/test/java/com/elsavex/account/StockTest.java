@@ -122,7 +122,10 @@ public class StockTest extends AppTest {
         });
         assertTrue(message.getText().toString().contains("RFD8500"));
         press(reader, "Process");
-        assertEquals(3, ((ListView) reader.findViewById(R.id.list)).getAdapter().getCount());
+        // a row per barcode with its number of tags: the unknown tag first, then the rice
+        ListView tags = reader.findViewById(R.id.list);
+        assertEquals(3, tags.getAdapter().getCount());
+        assertEquals("Tags: 2", ((TextView) tags.getAdapter().getView(1, null, tags).findViewById(R.id.count_tags)).getText().toString());
         press(reader, "Done");
         returnResult(count, read, reader);
 

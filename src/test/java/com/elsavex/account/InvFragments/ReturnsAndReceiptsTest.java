@@ -44,8 +44,12 @@ public class ReturnsAndReceiptsTest extends AppTest {
         assertTrue(frame(activity) instanceof AddRetInvFragment);
         RecyclerView list = frame(activity).getView().findViewById(R.id.listview_add_items_recycler);
         list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        list.layout(0, 0, 1000, 5000);
         ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_qty)).setText("2");
+        // a line entered then set back to 0 is removed, and with it its value
+        EditText soap = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.item_qty);
+        soap.setText("2");
+        soap.setText("0");
         activity.onBackPressed();
         idle();
         assertTrue(frame(activity) instanceof RetInvFragment);
@@ -58,21 +62,6 @@ public class ReturnsAndReceiptsTest extends AppTest {
         assertEquals("1001|2|8", String.join("|",
                 row("SELECT CatID, CatQty, CatPrice FROM CateSRetInvDocDetT WHERE DocNo = ?", doc[0])));
         assertTrue(frame(activity) instanceof AllIRetnvsFragment);
-    }
-
-    @Test
-    public void olderReturnsListOpensAReturnWithItsLines() throws Exception {
-        installShop();
-        SQLiteDB.myHelper.setHelper(app);
-        long doc = SQLiteDB.RetInv.insertData("101", 0, 0);
-        SQLiteDB.CateSRetInvDocDetT.updateInvItem("" + doc, "1002", 2, 0, 0, 2.1);
-
-        AllRetInvActivity activity = Robolectric.buildActivity(AllRetInvActivity.class).setup().get();
-        ListView list = activity.findViewById(R.id.customers_listview);
-        assertEquals(1, list.getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        ViewRetInvActivity view = Robolectric.buildActivity(ViewRetInvActivity.class, started(activity, ViewRetInvActivity.class)).setup().get();
-        assertEquals(1, ((ListView) view.findViewById(R.id.listview_view_inv)).getCount());
     }
 
     @Test

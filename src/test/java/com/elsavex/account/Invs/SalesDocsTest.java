@@ -76,6 +76,8 @@ public class SalesDocsTest extends AppTest {
         idle();
         openCatalogItem(activity, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the count buttons say what they do
+        assertEquals("-", ((Button) dialog.findViewById(R.id.qty_min1)).getText().toString());
         ((EditText) dialog.findViewById(R.id.qty)).setText("1");
         // allow_inv_min_price is "0" and the rice's minimum is 7.5
         ((EditText) dialog.findViewById(R.id.price)).setText("5");
@@ -191,7 +193,9 @@ public class SalesDocsTest extends AppTest {
         assertEquals("0|Walk-in|1|1|16", String.join("|",
                 row("SELECT AccountID, AccName, Save, autopayment, DocValue FROM Inv")));
         assertTrue(frame(activity) instanceof mainInvoiceFragment);
-        assertEquals(1, ((ListView) frame(activity).getView().findViewById(R.id.listview)).getCount());
+        ListView list = frame(activity).getView().findViewById(R.id.listview);
+        assertEquals(1, list.getCount());
+        assertEquals("16.0", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.total)).getText().toString());
     }
 
     /** Starts the wizard as the invoices tab's new-invoice choice does, after a check-in at the customer. */

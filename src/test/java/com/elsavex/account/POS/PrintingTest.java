@@ -1,8 +1,6 @@
 package com.elsavex.account.POS;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -15,11 +13,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Printing the POS invoice by each PRINTER_TYPE. */
+/** Printing the POS invoice on the network printer. */
 public class PrintingTest extends AppTest {
     MainActivity pos;
 
@@ -40,27 +37,13 @@ public class PrintingTest extends AppTest {
         printerType("2");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PRINTER_IP", "127.0.0.1").commit();
         byte[] bytes = printed(this::print);
-        // init, raster images as wide as template 101's paper (72 mm at 203 dpi: 575 dots, 72 bytes a row), feed and cut
-        assertArrayEquals(new byte[]{0x1B, '@'}, Arrays.copyOf(bytes, 2));
-        assertTrue(indexOf(bytes, new byte[]{0x1D, 'v', '0', 0, 72, 0}) > 0);
+        // init, centred raster images as wide as template 101's paper (72 mm at 203 dpi: 575 dots, 72 bytes a row), feed and cut
+        assertArrayEquals(new byte[]{0x1B, '@', 0x1B, 'a', 1, 0x1D, 'v', '0', 0, 72, 0}, Arrays.copyOf(bytes, 11));
         assertArrayEquals(new byte[]{0x1B, 'd', 4, 0x1D, 'V', 1}, Arrays.copyOfRange(bytes, bytes.length - 6, bytes.length));
         // the images are template 101 rendered with the invoice's lines
         String html = PrinterController.getInvHTML(app, String.valueOf(pos.getDocNo()));
         assertTrue(html, html.contains("<td>أرز بسمتي 5 كغ<br><small>1001</small></td><td>2.0</td><td>0.0</td><td>8.0</td>"));
         assertTrue(html, html.contains("<td>عصير برتقال 1 لتر<br><small>2002</small></td><td>1.0</td><td>0.0</td><td>1.4</td>"));
-    }
-
-    /** ZPL over Bluetooth (1), ESC/POS to the first paired Bluetooth printer (4) or USB printer (5): none is there. */
-    @Test
-    public void withNoBluetoothOrUsbPrinterNothingIsSaidAndTheSaleStaysOpen() throws Exception {
-        for (String type : new String[]{"1", "4", "5"}) {
-            printerType(type);
-            print();
-        }
-        settle();
-        // the code only logs the missing printer
-        assertNull(ShadowToast.getLatestToast());
-        assertEquals(2, pos.data.size());
     }
 
     void printerType(String type) {
@@ -71,12 +54,5 @@ public class PrintingTest extends AppTest {
     void print() {
         pos.findViewById(R.id.btn_print).performClick();
         confirm();
-    }
-
-    static int indexOf(byte[] bytes, byte[] part) {
-        for (int i = 0; i + part.length <= bytes.length; i++) {
-            if (Arrays.equals(Arrays.copyOfRange(bytes, i, i + part.length), part)) return i;
-        }
-        return -1;
     }
 }

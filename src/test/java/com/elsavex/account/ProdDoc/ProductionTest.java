@@ -2,7 +2,6 @@ package com.elsavex.account.ProdDoc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.elsavex.account.AppTest;
 import com.elsavex.account.R;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.widget.Spinner;
 
 import com.elsavex.account.AppTest;
+import com.elsavex.account.CustomersActivity;
 import com.elsavex.account.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -34,7 +35,7 @@ public class MapsTest extends AppTest {
         // spinners report a selection with its view, after layout, as on a device (the host's
         // default reports it at once without a view, which the screen's Kotlin listener refuses)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        MapsActivity activity = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        MapsActivity activity = fromMenu(Robolectric.buildActivity(CustomersActivity.class).setup().get(), R.id.map, MapsActivity.class);
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         // the device, three customers and two suppliers

@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -45,6 +46,8 @@ public class TasksTest extends AppTest {
         TaskViewActivity view = openTask("2");
         assertEquals("نقل بضاعة إلى مستودع الفرع", ((TextView) view.findViewById(R.id.message)).getText().toString());
         assertEquals("مهمه جديدة", ((TextView) view.findViewById(R.id.current_status)).getText().toString());
+        // only the task's sender may cancel it
+        assertEquals(View.GONE, view.findViewById(R.id.btn_cancel).getVisibility());
 
         view.findViewById(R.id.btn_done).performClick();
         confirm();
@@ -66,7 +69,7 @@ public class TasksTest extends AppTest {
     }
 
     @Test
-    public void newTaskIsSentToTheChosenUser() throws Exception {
+    public void newTaskIsSentToTheChosenUserAndItsSenderMayCancelIt() throws Exception {
         signIn("admin", "1234");
         CreateTaskActivity create = Robolectric.buildActivity(CreateTaskActivity.class).setup().get();
         Spinner to = create.findViewById(R.id.touser);
@@ -78,6 +81,11 @@ public class TasksTest extends AppTest {
 
         waitFor(() -> create.isFinishing());
         assertEquals("2", serverValue("SELECT to_user FROM srv_tasks WHERE message = ?", "جرد الرف A1"));
+
+        TaskViewActivity sent = openTask(serverValue("SELECT id FROM srv_tasks WHERE message = ?", "جرد الرف A1"));
+        sent.findViewById(R.id.btn_cancel).performClick();
+        confirm();
+        waitFor(() -> "3".equals(serverValue("SELECT status FROM srv_tasks WHERE message = ?", "جرد الرف A1")));
     }
 
     @Test
