@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Customer list with a name search and area, line and visit-day filters. Tapping a customer opens
- * ViewCustomerActivity (through CustomersRecyelarAdapter).
+ * ViewCustomerActivity (through CustomersRecyelarAdapter); the menu opens the customers' map.
  */
 public class CustomersActivity extends AppCompatActivity {
     ActivityCustomersBinding binding;

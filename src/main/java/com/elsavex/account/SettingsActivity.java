@@ -20,7 +20,8 @@ import com.elsavex.account.Zebra.SetupZebraActivity;
 
 /**
  * Device-wide settings (default SharedPreferences), opened from HomeActivity after the settings
- * password. Each field shows the value the app currently reads and Save writes them all back.
+ * password. Each field shows the value the app currently reads and Save writes them all back. The
+ * menu opens the Zebra printer setup, the app's update and the login password change.
  */
 public class SettingsActivity extends AppCompatActivity {
 
