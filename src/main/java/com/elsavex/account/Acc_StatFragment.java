@@ -83,6 +83,9 @@ public class Acc_StatFragment extends Fragment {
         this.accsub =accsub;
     }
 
+    public Acc_StatFragment(){
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -1328,8 +1331,11 @@ public class Acc_StatFragment extends Fragment {
          * and day, and Locale.US keeps the digits ASCII: month 0, day 5 gives "-01-05".
          */
         public void onDateSet(DatePicker view, int year, int month, int day) {
+            // After a recreation the statement this picker was opened from is gone (the screen
+            // starts again on the info tab), so there is no statement to apply the date to.
+            if (Acc_StatFragment.SNG == null || !Acc_StatFragment.SNG.isAdded()) return;
             // Only the exact tag "from_date" sets the from date; any other type sets to_date.
-            if(type.equals("from_date")){
+            if("from_date".equals(type != null ? type : getTag())){
                 Acc_StatFragment.SNG.from_date=year+"-"+String.format(Locale.US,"%02d", (month+1))+"-"+String.format(Locale.US,"%02d", day);
                 Acc_StatFragment.SNG.btn_from_date.setText(Acc_StatFragment.SNG.from_date);
             }else {
