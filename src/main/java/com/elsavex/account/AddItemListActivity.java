@@ -216,21 +216,17 @@ public class AddItemListActivity extends AppCompatActivity  {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    // On a parse failure qty and total both stay 0 and overwrite the item, but the
-                    // shown total is left as it was.
-                    int qty = 0;float total = 0;
+                    // On a parse failure qty stays 0; the total and the shown total follow it.
+                    int qty = 0;
                     try {
-                        // Parses the price text shown in the field rather than the stored price,
-                        // so an empty price field gives total 0.
-                        float price = Float.parseFloat(item_price.getText().toString());
+                        // Uses the stored price, so an empty price field counts as price 0.
                         qty = Integer.parseInt(item_qty.getText().toString());
-                        total = qty * price;
-                        item_total.setText("" + total);
                     } catch (Exception ex) {
 
                     }
                     items.get(position).qty = qty;
-                    items.get(position).total = total;
+                    items.get(position).total = items.get(position).price * qty;
+                    item_total.setText("" + items.get(position).total);
                 }
             });
             return convertView;
