@@ -28,8 +28,8 @@ public class InvCategoryItem {
     public InvCategoryItem(String itemID, String name, String unit, String customerPrice, String selectedPrice, String qty, String bonus) {
 
         Log.d("DDDD","itemID "+itemID + " name:"+name +" unit:"+unit+" salePrice: " +customerPrice +  " price:"+ selectedPrice  +" qty:" +qty +" bns:"+bonus );
-        // Discount and total are passed as null, and ini ignores both, so this constructor and the
-        // longer one build the same item.
+        // Discount and total are passed as null; ini ignores the total and leaves the discount at 0
+        // when it is null.
         ini( itemID,  name,  unit,  customerPrice,  selectedPrice,  qty,  bonus,null,null);
     }
 
@@ -40,7 +40,7 @@ public class InvCategoryItem {
 
     /**
      * The total is computed here as qty times price and is never read from the total argument; the
-     * discount argument is not stored either.
+     * discount argument is stored when it is not null.
      */
     public void ini(String itemID, String name, String unit, String customerPrice, String selectedPrice, String qty, String bonus, String discount , String total) {
         this.itemID = itemID;
@@ -56,6 +56,9 @@ public class InvCategoryItem {
         }
 
 
+        if (discount != null) {
+            this.discount = Config.toDouble(discount);
+        }
         this.qty = Config.toDouble(qty);
         // With selectedPrice "0" and customerPrice "2.5", qty "4" gives a total of 10.
         this.total = this.qty *  Config.toDouble(this.price);
@@ -81,6 +84,7 @@ public class InvCategoryItem {
         double  disc = Config.toDouble(item_discount.getText().toString());
 
         this.bouns = bouns;
+        this.discount = disc;
         if (this.bouns + this.qty>0){
             Log.d("RVIEW","item bounes change >0");
             SQLiteDB.CateSInvDocDetT.setHelper(context);
@@ -96,8 +100,8 @@ public class InvCategoryItem {
 
     }
     /**
-     * Recomputes the line total from the quantity field and saves the line. The discount is always
-     * written as "0" here, while setItemBounes writes the field value.
+     * Recomputes the line total from the quantity field and saves the line with the line's current
+     * discount.
      */
     public void setItemQty( Context context,TextWatcher textWatcher,String INV_NO, ItemsAdapterRecycleView.ViewHolder holder ) {
 
@@ -138,7 +142,7 @@ public class InvCategoryItem {
 
         if (this.qty + this.bouns>0){
             SQLiteDB.CateSInvDocDetT.setHelper(context);
-             SQLiteDB.CateSInvDocDetT.updateInvItem(0,Integer.parseInt(INV_NO),  this.itemID, "" + this.qty,"","",this.price,  "" + this.bouns , "0" , ""+this.total,"");
+             SQLiteDB.CateSInvDocDetT.updateInvItem(0,Integer.parseInt(INV_NO),  this.itemID, "" + this.qty,"","",this.price,  "" + this.bouns , "" + this.discount , ""+this.total,"");
         }else {
 
 
