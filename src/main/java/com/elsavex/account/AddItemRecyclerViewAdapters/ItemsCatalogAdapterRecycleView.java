@@ -220,9 +220,9 @@ public class ItemsCatalogAdapterRecycleView extends RecyclerView.Adapter<ItemsCa
                     return;
                 }
 
-                // The quantity is saved at CatPrice as read from the cursor, not at the fallback
-                // UnitPrice worked out above.
-                SQLiteDB.CateSInvDocDetT.updateItemQty(INV_NO, items.getString(items.getColumnIndex("CatID")), items.getString(items.getColumnIndex("CatPrice")), s.toString());
+                // A new line is added at the fallback UnitPrice worked out above, as the add
+                // buttons do; an existing line keeps its price.
+                SQLiteDB.CateSInvDocDetT.updateItemQty(INV_NO, items.getString(items.getColumnIndex("CatID")), UnitPrice + "", s.toString());
                 // After writing, the cursor is requeried, which may reset its position, so it is
                 // moved back to this row before setCellData reads from it.
                 items.requery();
