@@ -319,9 +319,14 @@ public class ItemsRetInvAdapterRecycleView extends RecyclerView.Adapter<ItemsRet
             holder.item_qty_min1.setVisibility(View.INVISIBLE);
 
             SQLiteDB.CateSRetInvDocDetT.setHelper(context);
-            // After a delete the cursor is not requeried, so it keeps its old row count and data.
+            // After a delete the cursor is requeried as well, so a rebind shows the stored data.
             SQLiteDB.CateSRetInvDocDetT.deleteInvItem(items.getString(items.getColumnIndex("CatID")) ,  "" + INV_NO);
             SQLiteDB.CateSRetInvDocDetT.updateTotal(INV_NO);
+
+            items.requery();
+            if (items.moveToPosition(position)) {
+                holder.item_total.setText(   items.getString(items.getColumnIndex("CatCount"))  );
+            }
         }
 
     }
