@@ -44,23 +44,13 @@ public class RetInvCategoryItem {
     }
 
     public void setQty(  String qty){
-        this.qty = Config.toInt(qty);
+        this.qty = Config.toDouble(qty);
 
         updateTotals();
 
     }
     public void setPrice(  String price){
 
-
-        try{
-            // This overwrites qty with the parsed price text: "5" sets qty to 5, and "2.5" fails
-            // to parse and sets qty to 0.
-            this.qty = Integer.parseInt(price);
-
-        }catch (NumberFormatException numberFormatException){
-            this.qty = 0;
-
-        }
 
         float temp1=0;
         try {
