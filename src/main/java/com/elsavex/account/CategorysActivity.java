@@ -948,6 +948,8 @@ private void printLabelZPL(final CategoryObject item) {
                     message(response.message(), e.getMessage());
                 }
             } catch (IOException e) {
+                e.printStackTrace();
+                message("Error", e.getMessage());
             }
             // The response is never returned, so onPostExecute always receives null. Results are
             // reported only through message().
@@ -1031,6 +1033,8 @@ private void printLabelZPL(final CategoryObject item) {
                     message(response.message(), e.getMessage());
                 }
             } catch (IOException e) {
+                e.printStackTrace();
+                message("Error", e.getMessage());
             }
             return null;
         }
@@ -1112,6 +1116,8 @@ private void printLabelZPL(final CategoryObject item) {
                     message(response.message(), e.getMessage());
                 }
             } catch (IOException e) {
+                e.printStackTrace();
+                message("Error", e.getMessage());
             }
             return null;
         }
