@@ -39,7 +39,8 @@ public class CatalogPagerAdapter extends PagerAdapter {
     public ArrayList<CategoryItem> DataList;
     /**
      * These field references are overwritten by each instantiateItem call, so they point at the
-     * most recently built page, not necessarily the one on screen.
+     * most recently built page, not necessarily the one on screen; each page's watchers point them
+     * back at their own page before setTotal.
      */
     public EditText price;
     public EditText qty;
@@ -70,8 +71,8 @@ public class CatalogPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // data is shared the same way; setTotal saves against whichever item was instantiated
-        // last.
+        // data is shared the same way; each page's watchers point it back at their own item before
+        // setTotal saves.
         data = DataList.get(position);
         View itemView = mLayoutInflater.inflate(R.layout.fragment_category, container, false);
         Button btn_add1= itemView.findViewById(R.id.btn_add1);
@@ -94,6 +95,8 @@ public class CatalogPagerAdapter extends PagerAdapter {
          bounes = itemView.findViewById(R.id.bounes);
          discount = itemView.findViewById(R.id.discount_frm);
          total = itemView.findViewById(R.id.total);
+        final EditText pagePrice = price, pageQty = qty, pageBounes = bounes, pageDiscount = discount, pageTotal = total;
+        final CategoryItem pageData = data;
      final    ImageView imageView = itemView.findViewById(R.id.imageView);
 
         text_item_det.setVisibility(View.VISIBLE);
@@ -136,8 +139,8 @@ public class CatalogPagerAdapter extends PagerAdapter {
              // Quantity is parsed from the field as a double, so after one press the field holds a
              // decimal string such as "1.0"; each button adds its own fixed step of 1, 5, 10 or
              // 100.
-             double new_qty =   Config.toDouble( qty.getText().toString() )+ 1;
-              qty.setText(""+new_qty);
+             double new_qty =   Config.toDouble( pageQty.getText().toString() )+ 1;
+              pageQty.setText(""+new_qty);
               Log.d("NEW_QTY",""+new_qty);
               Toast.makeText(mContext, ""+new_qty, Toast.LENGTH_SHORT).show();
           }
@@ -145,22 +148,22 @@ public class CatalogPagerAdapter extends PagerAdapter {
         btn_add5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                double new_qty =   Config.toDouble( qty.getText().toString() )+ 5;
-                qty.setText(""+new_qty);
+                double new_qty =   Config.toDouble( pageQty.getText().toString() )+ 5;
+                pageQty.setText(""+new_qty);
             }
         });
         btn_add10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                double new_qty =   Config.toDouble( qty.getText().toString() )+ 10;
-                qty.setText(""+new_qty);
+                double new_qty =   Config.toDouble( pageQty.getText().toString() )+ 10;
+                pageQty.setText(""+new_qty);
             }
         });
         btn_add100.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                double new_qty =   Config.toDouble( qty.getText().toString() )+ 100;
-                qty.setText(""+new_qty);
+                double new_qty =   Config.toDouble( pageQty.getText().toString() )+ 100;
+                pageQty.setText(""+new_qty);
             }
         });
 
@@ -178,6 +181,7 @@ public class CatalogPagerAdapter extends PagerAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                usePage(pagePrice, pageQty, pageBounes, pageDiscount, pageTotal, pageData);
                 setTotal();
             }
         });
@@ -194,6 +198,7 @@ public class CatalogPagerAdapter extends PagerAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                usePage(pagePrice, pageQty, pageBounes, pageDiscount, pageTotal, pageData);
                 setTotal();
             }
         });
@@ -210,6 +215,7 @@ public class CatalogPagerAdapter extends PagerAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                usePage(pagePrice, pageQty, pageBounes, pageDiscount, pageTotal, pageData);
                 setTotal();
             }
         });
@@ -226,6 +232,7 @@ public class CatalogPagerAdapter extends PagerAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                usePage(pagePrice, pageQty, pageBounes, pageDiscount, pageTotal, pageData);
                 setTotal();
             }
         });
@@ -252,6 +259,14 @@ public class CatalogPagerAdapter extends PagerAdapter {
         // Bonus is saved as the raw text of its field and takes no part in the total.
         SQLiteDB.CateSInvDocDetT.updateInvItem(data.Serial,inv_no,data.itemID,""+qty,""+price,bounes.getText().toString()
                 ,"","",""+discount,""+RowTotal,"");
+    }
+    private void usePage(EditText price, EditText qty, EditText bounes, EditText discount, EditText total, CategoryItem data) {
+        this.price = price;
+        this.qty = qty;
+        this.bounes = bounes;
+        this.discount = discount;
+        this.total = total;
+        this.data = data;
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
