@@ -2,6 +2,7 @@ package com.elsavex.account.Customer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.location.Location;
 import android.view.LayoutInflater;
@@ -76,11 +77,14 @@ public class CustomersRecyelarAdapter extends RecyclerView.Adapter<CustomersRecy
         }else{
             holder.custbalance.setText("");
         }
-        // The green name color is never reset on rows without a check-in, so a recycled holder can
-        // keep it.
+        // Rows without a check-in get the name's original colors back, since a recycled holder may
+        // still be green.
         if(dataCursor.getInt(dataCursor.getColumnIndex("chekin_id"))>0){
             holder.custname.setTextColor(holder.context.getResources().getColor(R.color.nav_green));
             holder.custnameE.setTextColor(holder.context.getResources().getColor(R.color.nav_green));
+        }else{
+            holder.custname.setTextColor(holder.defaultNameColors);
+            holder.custnameE.setTextColor(holder.defaultNameColors);
         }
 
         if(location_req.equals("1")&& GPS_MODULE){
@@ -103,6 +107,8 @@ public class CustomersRecyelarAdapter extends RecyclerView.Adapter<CustomersRecy
                     holder.distance.setText(Config.getValueDecemal(distance/1000+"",holder.context)+" km");
                 else
                     holder.distance.setText(Config.getValueDecemal(distance+"",holder.context)+" m");
+            }else{
+                holder.distance.setText("");
             }
         }
     }
@@ -120,12 +126,14 @@ public class CustomersRecyelarAdapter extends RecyclerView.Adapter<CustomersRecy
         private TextView city;
         private LinearLayout mainLayout;
         private Context context=null;
+        private ColorStateList defaultNameColors;
 
         public ViewHolder(@NonNull View itemView,Context con) {
             super(itemView);
             custname=itemView.findViewById(R.id.cust_name);
             // Both fields look up the same view id, so both refer to a single TextView.
             custnameE=itemView.findViewById(R.id.cust_name);
+            defaultNameColors=custname.getTextColors();
             custbalance=itemView.findViewById(R.id.cust_balance);
             city=itemView.findViewById(R.id.city);
             distance=itemView.findViewById(R.id.distance);
