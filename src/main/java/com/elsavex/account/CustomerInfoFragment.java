@@ -124,9 +124,9 @@ public class CustomerInfoFragment extends Fragment implements OnMapReadyCallback
         // This runs after the "allow_set_gps" line, so the set-location button stays hidden
         // whenever the GPS module is off, whatever that setting says.
         if(!Config.getModule_GPS(getContext()))set_location.setVisibility(View.GONE);
-        // This runs after the GPS-module checks above, so "location_reg_req" alone decides the
-        // final visibility of the check-in button.
-        if(Config.getValue(getContext(),"location_reg_req").equals("1"))chekin.setVisibility(View.VISIBLE);else chekin.setVisibility(View.GONE);
+        // This runs after the GPS-module checks above, so with the GPS module on,
+        // "location_reg_req" decides the final visibility of the check-in button.
+        if(Config.getModule_GPS(getContext())&&Config.getValue(getContext(),"location_reg_req").equals("1"))chekin.setVisibility(View.VISIBLE);else chekin.setVisibility(View.GONE);
         navigation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -421,6 +421,8 @@ public class CustomerInfoFragment extends Fragment implements OnMapReadyCallback
         recDocsFragment.account=account;
         recDocsFragment.gpsTracker=gpsTracker;
         int InvNo=(int)newInv(1);
+        if(InvNo<0)
+            return;
         int RetInvNo=(int) retInvsFragment.newDoc(getContext());
         int RecDocNo=(int)recDocsFragment.newDoc(getContext());
         Intent intent=new Intent(getContext(), DocsWizardActivity.class);
