@@ -92,7 +92,7 @@ public class StockTakingAddItemDialog {
             public void onClick(View v) {
                 double q = Config.toDouble(binding.qty.getText().toString());
                 if (q > 0) {
-                    q = q - 1;
+                    q = Math.max(0, q - 1);
                     binding.qty.setText("" + q);
                 }
             }
