@@ -446,7 +446,7 @@ public class EditSuppliersFragment extends Fragment implements IBarcodeResult {
                 String price=Config.getValueDecemal(""+object.CatPrice,getContext());
                 String catCount=Config.getValueDecemal(""+object.CatCount,getContext());
                 // total is the sum of the line totals (CatCount), not the stored DocValue; the
-                // discount and amount due below are worked out from it.
+                // amount due below is worked out from it.
                 total+=object.CatCount;
                 header += "^FO100,"+pos+"^A1N20,20^FD"+catCount+"\u200F ^FS";
                 header += "^FO200,"+pos+"^A1N20,20^FD"+price+"\u200F ^FS";
@@ -462,9 +462,9 @@ public class EditSuppliersFragment extends Fragment implements IBarcodeResult {
             double DocValue=suppliersObject.DocValue;
             double DisCountP=suppliersObject.DisCountP;
             double DisCountV=suppliersObject.DisCountV;
-            // Discount is the fixed value plus the percentage of the summed lines; with total 200,
-            // DisCountP 10 and DisCountV 5, the discount is 5 + 20 = 25 and the amount due is 175.
-            double discount=DisCountV+(DisCountP*total)/100;
+            // Discount is the stored DisCountV, which already holds any percentage discount; with
+            // total 200 and DisCountV 25, the amount due is 175.
+            double discount=DisCountV;
 
             String total_text="المجموع: "+total;
             String discount_text="الخصم: "+discount;
@@ -901,7 +901,7 @@ public void printInv()
             "                <table width=\"100%\" class=\"totals\">\n" +
             "                        <tr>\n" +
             "                            <td width=\"40%\" class=\"titel\" >المجموع قبل ض:</td>\n" +
-            "                            <td>"+Config.getValueDecemal(""+(inv.DocValue-(inv.DocValue*0.16)),getContext())+"</td>\n" +
+            "                            <td>"+Config.getValueDecemal(""+(inv.DocValue/1.16),getContext())+"</td>\n" +
             "                        </tr>\n" +
             "                        <tr>\n" +
             "                            <td width=\"40%\" class=\"titel\" >الخصم:</td>\n" +
@@ -909,7 +909,7 @@ public void printInv()
             "                        </tr>\n" +
             "                        <tr>\n" +
             "                            <td width=\"40%\" class=\"titel\" >ض.ق.م</td>\n" +
-            "                            <td>"+Config.getValueDecemal(""+(inv.DocValue *0.16),getContext())+"</td>\n" +
+            "                            <td>"+Config.getValueDecemal(""+(inv.DocValue-inv.DocValue/1.16),getContext())+"</td>\n" +
             "                        </tr>\n" +
             "                        <tr>\n" +
             "                            <td width=\"40%\" class=\"titel\" >المجموع النهائي:</td>\n" +
@@ -1019,7 +1019,7 @@ public void printInv()
 
                     for(int i=0;i<listItem.size();i++) {
                         inv_cat_id =  SQLiteDB.CateSSuppliersDocDetT.updateInvItem(
-                            item.Serial,
+                            i == 0 ? item.Serial : 0,
                             docno,
                             listItem.get(i).itemID,
                             "" + (listItem.get(i).qty * item.qty),
@@ -1028,8 +1028,8 @@ public void printInv()
                             "" + item.discount,
                             "" + (listItem.get(i).qty * item.qty * item.price)
                         );
-                        // Each saved serial is fed into the next updateInvItem call, so only the
-                        // last component's serial is kept for the note below.
+                        // Only the first component reuses the item's serial; the others are saved
+                        // as new lines, and only the last component's serial is kept for the note below.
                         item.Serial=inv_cat_id;
                     }
                 }
