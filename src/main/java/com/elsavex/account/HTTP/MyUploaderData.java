@@ -86,7 +86,7 @@ public class MyUploaderData {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                Log.d(TAG,e.getMessage());
+                Log.d(TAG,String.valueOf(e.getMessage()));
                 Log.d(TAG,"Failure");
                 // Both callbacks run on an OkHttp worker thread and dismiss the dialog from there.
                 mProgressDialog.dismiss();
@@ -97,8 +97,12 @@ public class MyUploaderData {
             public void onResponse(Call call, Response response) throws IOException {
                 // Body is read before dismissing, so the dialog stays up until the whole response
                 // arrives.
-                String resStr= response.body().string();
-                mProgressDialog.dismiss();
+                String resStr;
+                try {
+                    resStr= response.body().string();
+                } finally {
+                    mProgressDialog.dismiss();
+                }
                 Log.d(TAG,resStr);
 
             }
