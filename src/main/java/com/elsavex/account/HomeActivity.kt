@@ -100,11 +100,7 @@ class HomeActivity : AppCompatActivity() {
         // the activation screen and finishes, but onCreate still goes on to set up the rest of the
         // screen.
         chekActivation()
-        // The camera is requested on its own here, also with request code 1, in addition to the
-        // batch request below.
-        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
-        }
+        // The camera is requested together with the other permissions in the batch request below.
         // Starts the background activation check service each time this screen is created.
         startService(Intent(this, ActivationChekService::class.java))
         checkAndRequestPermissions()
@@ -358,6 +354,9 @@ class HomeActivity : AppCompatActivity() {
         }
         if (manage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        }
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA)
         }
         // No request is made when every permission is already granted.
         if (!listPermissionsNeeded.isEmpty()) {
