@@ -175,9 +175,11 @@ public class InvsFragment extends Fragment {
         recDocsFragment.account=account;
         recDocsFragment.gpsTracker=gpsTracker;
         // Creates three documents (sale, return, receipt) and casts each id to int for the intent
-        // extras. The invoice id is not checked for -1, so a refusal from newInv still reaches the
-        // wizard and the update below.
+        // extras. A refusal from newInv (-1) stops here, before the return and receipt are made.
         int InvNo=(int) newInv(1);
+        if (InvNo<0){
+            return;
+        }
         int retInvNo= (int) retInvsFragment.newDoc(getContext());
         int recDocNo =(int) recDocsFragment.newDoc(getContext());
         Intent intent = new Intent(getContext(), DocsWizardActivity.class);
