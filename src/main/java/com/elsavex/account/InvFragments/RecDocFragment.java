@@ -3,6 +3,7 @@ package com.elsavex.account.InvFragments;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -59,6 +60,9 @@ import com.izettle.html2bitmap.Html2Bitmap;
 import com.izettle.html2bitmap.content.WebViewContent;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -87,6 +91,7 @@ public class RecDocFragment extends Fragment {
     String IP;
     public boolean server_connect=false;
     Cursor cursor;
+    Context app_context;
     /**
      * REC_DOC is the key for every read and write in this fragment. The row for it must already
      * exist, because onCreateView reads it from the cursor straight away.
@@ -99,6 +104,7 @@ public class RecDocFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_rec_doc2, container, false);
         setHasOptionsMenu(true);
+        app_context = getContext().getApplicationContext();
         SQLiteDB.RecDocT.setHelper(getContext());
         cheks_total = (TextView)view.findViewById(R.id.cheks_total);
         Cheks_list = (ListView) view.findViewById(R.id.listview);
@@ -978,7 +984,7 @@ public class RecDocFragment extends Fragment {
      * placeholders. The body is repeated once for the cash row and once for each cheque.
      */
     void networkPrint(){
-        SQLiteDB.RetInv.setHelper(getContext());
+        SQLiteDB.RetInv.setHelper(app_context);
         String resaler = SQLiteDB.AccountT.getResaler();
 
         final ReportOnject r = SQLiteDB.Reports.getReport(901);
@@ -1018,7 +1024,7 @@ public class RecDocFragment extends Fragment {
            IMG += footer.replace("{{CURNAME}}",CurList.get(curid_spinner.getSelectedItemPosition()));
            final String html = IMG;
 
-           final String printer_id = Config.getNetworkPrinterIP(getContext());
+           final String printer_id = Config.getNetworkPrinterIP(app_context);
 
            AsyncTask<Void, Void, Integer> asyncTask = new AsyncTask<Void, Void, Integer>() {
                @Override
@@ -1026,7 +1032,7 @@ public class RecDocFragment extends Fragment {
                    // The HTML is rendered to a 2800-pixel-wide bitmap off the UI thread, because
                    // Html2Bitmap blocks while the WebView renders.
                    Html2Bitmap html2Bitmap = new Html2Bitmap.Builder()
-                           .setContext(getContext())
+                           .setContext(app_context)
                            .setContent(WebViewContent.html(html))
                            .setBitmapWidth(2800)
                            .setTextZoom(1000)
@@ -1099,9 +1105,11 @@ public class RecDocFragment extends Fragment {
                 server_connect = false;
             }
         }) {
+            final List<String[]> rows = new ArrayList<>();
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new ArrayMap<>();
+                rows.clear();
                 SQLiteDB.Inv.setHelper(getContext());
                 DataList = SQLiteDB.RecDocDetT.getByDocNo(REC_DOC);
 
@@ -1111,21 +1119,35 @@ public class RecDocFragment extends Fragment {
                 params.put("NAME",account_name);
 
                 if (DocValue.getText().toString().length() > 0) {
-                    params.put("AccountName[]","صندوق نقدي");
-                    params.put("Value[]",""+DocValue.getText().toString());
+                    rows.add(new String[]{"AccountName[]","صندوق نقدي"});
+                    rows.add(new String[]{"Value[]",""+DocValue.getText().toString()});
                 }
 
                 int index = 0;
                 while (index < DataList.size()) {
                     String[] records = DataList.get(index);
-                    params.put("AccountName[]","صندوق الشيكات");
-                    params.put("Value[]",records[5]);
+                    rows.add(new String[]{"AccountName[]","صندوق الشيكات"});
+                    rows.add(new String[]{"Value[]",records[5]});
                     index++;
                 }
 
                 params.put("TOTAL",""+doc_total_value.getText().toString());
                 params.put("CUR",""+CurList.get(curid_spinner.getSelectedItemPosition()));
                 return params;
+            }
+
+            @Override
+            public byte[] getBody() throws AuthFailureError {
+                StringBuilder body = new StringBuilder();
+                try {
+                    for (Map.Entry<String, String> e : getParams().entrySet())
+                        body.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8")).append('&');
+                    for (String[] row : rows)
+                        body.append(URLEncoder.encode(row[0], "UTF-8")).append('=').append(URLEncoder.encode(row[1], "UTF-8")).append('&');
+                    return body.toString().getBytes("UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    throw new RuntimeException(e);
+                }
             }
         };
         MyRequestQueue.add(MyStringRequest);
