@@ -47,7 +47,8 @@ public class RetInvsFragment extends Fragment {
     double current_lat = 0;
 
     /**
-     * Never updated from the tracker, so new return invoices always store 0,0 as their position.
+     * Read from the tracker, with the GPS module on, when a new return invoice is created and
+     * stored as its position; 0 otherwise.
      */
     double current_lon = 0;
 
@@ -159,6 +160,8 @@ public class RetInvsFragment extends Fragment {
                     return -1;
                 }
             }
+            current_lat = gpsTracker.getLatitude();
+            current_lon = gpsTracker.getLongitude();
         }
 
         return SQLiteDB.RetInv.insertData(parent.CUSTOMER_ID, current_lat, current_lon);
