@@ -94,6 +94,7 @@ public class DocsWizardSaveFragment extends Fragment {
 
 
         // Each row holds title, debit, credit and balance, in the order MyAdapter reads them.
+        items.clear();
         items.add(new String[]{"الرصيد الحالي","","",acc.AACCBALANCE});
         // The movement rows are listed only while inv.Save is 0. Otherwise the list shows just the
         // current balance row.
