@@ -287,6 +287,9 @@ public class ItemsAdapterRecycleView extends RecyclerView.Adapter<ItemsAdapterRe
                         (Config.toDouble(holder.item_price.getText().toString()) <
                                 Config.toDouble(items.get(position).minSalePrice)))
                     holder.item_price.setError("لا يمكن البيع باقل من " + items.get(position).minSalePrice);
+                else
+                    // Setting the text fires the qty watcher, which saves the new quantity.
+                    holder.item_qty.setText((Config.toDouble(holder.item_qty.getText().toString())+1)+"");
             }
         });
 
@@ -294,10 +297,9 @@ public class ItemsAdapterRecycleView extends RecyclerView.Adapter<ItemsAdapterRe
             @Override
             public void onClick(View v) {
                 double q=Config.toDouble(holder.item_qty.getText().toString());
-                // The quantity is clamped so it never drops below 0. For example, 0.5 becomes -0.5
-                // is avoided only when q is 0; 0.5 becomes -0.5, since the check is q>0 before
-                // subtracting.
-                if(q>0) {
+                // The quantity is clamped so it never drops below 0. For example, 0.5 becomes 0,
+                // since only a quantity of at least 1 is reduced by one.
+                if(q>=1) {
                     q = q - 1;
                 }
                 else {
