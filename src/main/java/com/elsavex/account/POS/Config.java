@@ -481,7 +481,7 @@ public class Config {
             Log.d("ERROR___RRRRR",e.getMessage());
             return "";
         }catch (Exception e) {
-            Log.d("ERROR___RRRRR",e.getMessage());
+            Log.d("ERROR___RRRRR",String.valueOf(e.getMessage()));
             e.printStackTrace();
             return "";
         }
