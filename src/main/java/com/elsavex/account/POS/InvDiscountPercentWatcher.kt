@@ -20,9 +20,14 @@ class InvDiscountPercentWatcher(val bind: PosFrameDiscountBinding, val discpWatc
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // A doctotal of zero yields Infinity or NaN rather than an exception.
+        // A doctotal of zero yields Infinity or NaN; the percent is then set to 0.
         activity.discountp = (Config.toDouble("${s}")/activity.doctotal)*100
-        activity.discountv = ((activity.discountp)*activity.doctotal)/100
+        if (activity.discountp.isFinite()) {
+            activity.discountv = ((activity.discountp)*activity.doctotal)/100
+        } else {
+            activity.discountp = 0.0
+            activity.discountv = Config.toDouble("${s}")
+        }
         // Writes back into its own field's companion, so the watcher removed in beforeTextChanged
         // keeps this from re-triggering the other handler.
         bind.discp.setText(Config.getValueDecemal(activity.discountp.toString()))
