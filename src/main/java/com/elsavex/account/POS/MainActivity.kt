@@ -453,8 +453,10 @@ class MainActivity : AppCompatActivity() {
             qty.setSelectAllOnFocus(true)
             builder.setView(qty)
             builder.setPositiveButton("موافق") { dialog, which ->
+                val base = data[selectedItem].CatQty * data[selectedItem].CatPrice
+                if (base == 0.0) return@setPositiveButton
                 val pr =
-                    (qty.text.toString().toDouble() / (data[selectedItem].CatQty * data[selectedItem].CatPrice)) * 100
+                    (Config.toDouble(qty.text.toString()) / base) * 100
                 SQLiteDB.CateSInvDocDetT.updateDiscount(data[selectedItem].Serial, pr.toString())
                 updataList(data[selectedItem].CatID)
 
@@ -649,6 +651,16 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    private var usbReceiverRegistered = false
+
+    override fun onDestroy() {
+        if (usbReceiverRegistered) {
+            baseContext.unregisterReceiver(usbReceiver)
+            usbReceiverRegistered = false
+        }
+        super.onDestroy()
+    }
+
     fun printUsb() {
         val sp:String= com.elsavex.account.Config.getValueM(baseContext, "USBPrinterAddress")
         var printer: UsbConnection? = UsbPrintersConnections.selectFirstConnected(baseContext)
@@ -670,10 +682,13 @@ class MainActivity : AppCompatActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
             val filter = IntentFilter(ACTION_USB_PERMISSION)
-            baseContext.registerReceiver(
-                usbReceiver,
-                filter
-            )
+            if (!usbReceiverRegistered) {
+                baseContext.registerReceiver(
+                    usbReceiver,
+                    filter
+                )
+                usbReceiverRegistered = true
+            }
             usbManager.requestPermission(printer.device, permissionIntent)
         }
     }
@@ -981,6 +996,13 @@ class MainActivity : AppCompatActivity() {
             parentView.add5.setText("")
             parentView.add5.setTag("")
             parentView.add6.setText("")
+            parentView.add6.setTag("")
+            parentView.add7.setText("")
+            parentView.add7.setTag("")
+            parentView.add8.setText("")
+            parentView.add8.setTag("")
+            parentView.add9.setText("")
+            parentView.add9.setTag("")
             parentView.add10.setText("")
             parentView.add10.setTag("")
             parentView.add11.setText("")
@@ -1293,7 +1315,6 @@ class MainActivity : AppCompatActivity() {
 
 
             var json = para.toString()
-            json = json.replace("\\", "")
             Log.d("JSON", json)
 
 
