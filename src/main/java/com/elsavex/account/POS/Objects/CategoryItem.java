@@ -29,7 +29,7 @@ public class CategoryItem {
      * The short form passes null for several string fields and fixes count at 1.
      */
     public CategoryItem(String itemID, String name, String unit, String priceA, String priceB, String qty, String bouns, String store_qty, double discount) {
-        this.ini(itemID, name, unit, priceA, priceB, qty, bouns, null, null, null, 1, store_qty, discount);
+        this.ini(itemID, name, unit, priceA, priceB, qty, bouns, store_qty, null, null, 1, null, discount);
     }
 
     public CategoryItem(String itemID, String name, String unit, String priceA, String priceB, String qty, String bouns, String store_qty, String packing, String grouping_id, int count, String note, double discount) {
