@@ -42,7 +42,7 @@ public class RetInvCategoryItem {
 	}
 
 	public void setQty(String qty) {
-		this.qty = Config.toInt(qty);
+		this.qty = Config.toDouble(qty);
 		updateTotals();
 	}
 
@@ -51,11 +51,6 @@ public class RetInvCategoryItem {
 
 
 	public void setPrice(String price) {
-		try {
-			this.qty = Integer.parseInt(price);
-		} catch (NumberFormatException e) {
-			this.qty = 0;
-		}
 		// A price that fails to parse leaves price at 0, and so total at 0.
 		float indTotal=0;
 		try
