@@ -38,6 +38,12 @@ public class EscPosPrinter {
         return printerWidthPx;
     }
 
+    /** Closes the connection to the printer. */
+    public EscPosPrinter disconnectPrinter() {
+        connection.disconnect();
+        return this;
+    }
+
     /** Prints the formatted text, feeds the paper, cuts it and closes the connection. */
     public void printFormattedTextAndCut(String text) throws EscPosConnectionException, EscPosParserException, EscPosEncodingException, EscPosBarcodeException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -53,8 +53,12 @@ public class PrinterController {
 
                         // PRINT Image in Printer  -----------------------------------------
 
+                        if (bitmap == null) {
+                            return 0;
+                        }
+                        EscPosPrinter printer = null;
                         try {
-                            EscPosPrinter printer = new EscPosPrinter(new UsbConnection(usbManager, usbDevice), reportOnject.dpi, reportOnject.width_mm, 1);
+                            printer = new EscPosPrinter(new UsbConnection(usbManager, usbDevice), reportOnject.dpi, reportOnject.width_mm, 1);
 
                             int imgWidth = bitmap.getWidth();
                             int imgHeight = bitmap.getHeight();
@@ -84,6 +88,10 @@ public class PrinterController {
                             e.printStackTrace();
                         } catch (EscPosParserException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (printer != null) {
+                                printer.disconnectPrinter();
+                            }
                         }
 
                 return 0;
@@ -125,8 +133,12 @@ public class PrinterController {
                         .build()
                         .getBitmap();
 
+                if (bitmap == null) {
+                    return 0;
+                }
+                EscPosPrinter escPosPrinter = null;
                 try {
-                        EscPosPrinter escPosPrinter = new EscPosPrinter(BluetoothPrintersConnections.selectFirstPaired(), reportOnject.dpi, reportOnject.width_mm, 1);
+                        escPosPrinter = new EscPosPrinter(BluetoothPrintersConnections.selectFirstPaired(), reportOnject.dpi, reportOnject.width_mm, 1);
 
                         int imgWidth = bitmap.getWidth();
                         int imgHeight = bitmap.getHeight();
@@ -156,6 +168,10 @@ public class PrinterController {
                     e.printStackTrace();
                 } catch (EscPosParserException e) {
                     e.printStackTrace();
+                } finally {
+                    if (escPosPrinter != null) {
+                        escPosPrinter.disconnectPrinter();
+                    }
                 }
 
                 return 0;
@@ -194,8 +210,12 @@ public class PrinterController {
 
                         // PRINT Image in Printer  -----------------------------------------
 
+                if (bitmap == null) {
+                    return 0;
+                }
+                EscPosPrinter printer = null;
                 try {
-                    EscPosPrinter printer = new EscPosPrinter(new TcpConnection(com.elsavex.account.Config.getNetworkPrinterIP(context), 9100, 5000), reportOnject.dpi, reportOnject.width_mm, 1);
+                    printer = new EscPosPrinter(new TcpConnection(com.elsavex.account.Config.getNetworkPrinterIP(context), 9100, 5000), reportOnject.dpi, reportOnject.width_mm, 1);
 
                     int imgWidth = bitmap.getWidth();
                     int imgHeight = bitmap.getHeight();
@@ -225,6 +245,10 @@ public class PrinterController {
                     e.printStackTrace();
                 } catch (EscPosParserException e) {
                     e.printStackTrace();
+                } finally {
+                    if (printer != null) {
+                        printer.disconnectPrinter();
+                    }
                 }
 
                 return 0;
