@@ -2145,7 +2145,7 @@ public class SQLiteDB {
                 // SalePrice subquery, CatPrice, Serial, CatQty, CatBonus, CatNote, CatDiscount,
                 // then the barcode in the WHERE clause. Reordering the subquery columns means
                 // reordering this array too.
-                args = new String[]{acc, price, inv, inv, inv, inv, inv, String.valueOf(Barcode)};
+                args = new String[]{inv, price, inv, inv, inv, inv, inv, String.valueOf(Barcode)};
             } else  {
                 Query = "SELECT CategoryT.CatID, CategoryT.CatName, CategoryT.Unit, " +
                         "(SELECT CateSInvDocDetT.CatPrice FROM CateSInvDocDetT WHERE CateSInvDocDetT.CatID=CategoryT.CatID AND CateSInvDocDetT.DocNo=?) AS SalePrice, \n" +
@@ -2161,7 +2161,7 @@ public class SQLiteDB {
                 // The binding order follows this branch's own column order (SalePrice, Serial,
                 // CustomerPrice, CatPrice, CatQty, CatBonus, CatNote, CatDiscount, barcode), which
                 // differs from the first branch, so the two arrays cannot be shared.
-                args = new String[]{acc, inv, price, acc, inv, inv, inv, inv, String.valueOf(Barcode)};
+                args = new String[]{inv, inv, price, acc, inv, inv, inv, inv, String.valueOf(Barcode)};
             }
             Log.d("TT_QUERY",Query);
             Cursor cursor = db.rawQuery(Query, args);
@@ -2307,7 +2307,7 @@ public class SQLiteDB {
                 // CatPrice, CatQty, CustomerPrice, CatBonus, CatDiscount. The pattern and filter
                 // values added below must stay after them.
                 args.add(inv);
-                args.add(acc);
+                args.add(inv);
                 args.add(acc);
                 args.add(inv);
                 args.add(price);
@@ -2449,10 +2449,10 @@ public class SQLiteDB {
                         + "CategoryT.QUANTITY, CategoryT.PACKING FROM CategoryT "
                                         + "WHERE CategoryT.CatID LIKE ? "+ORDER_BY+" LIMIT 1500";
                 // The six "?" are bound in order of appearance: the first goes to the SalePrice
-                // subquery's DocNo, so it receives AccountID, not SerialNo; the CatPrice subquery
+                // subquery's DocNo, so it receives SerialNo; the CatPrice subquery
                 // has no placeholder because the price list ID is concatenated into the text.
                 // Reordering subqueries means reordering this array.
-                args = new String[]{AccountID, SerialNo, SerialNo, SerialNo, SerialNo, Sub_ID + "%"};
+                args = new String[]{SerialNo, SerialNo, SerialNo, SerialNo, SerialNo, Sub_ID + "%"};
 
             } else {
                 query = "SELECT CategoryT.CatID, CategoryT.CatName, CategoryT.Unit,  "
@@ -2475,7 +2475,7 @@ public class SQLiteDB {
                 // Seven placeholders here, in textual order: SalePrice DocNo, Serial DocNo,
                 // Tablet_LastCatSaleP ACCOUNTID, then CatQty, CatBonus and CatDiscount DocNo, then
                 // the CatID prefix. Adding or moving a subquery shifts every later binding.
-                args = new String[]{AccountID, SerialNo, AccountID, SerialNo, SerialNo, SerialNo, Sub_ID + "%"};
+                args = new String[]{SerialNo, SerialNo, AccountID, SerialNo, SerialNo, SerialNo, Sub_ID + "%"};
 
             }
 
@@ -2711,9 +2711,9 @@ public class SQLiteDB {
             SQLiteDatabase db = helper.getReadableDatabase();
             Cursor cursor = db.rawQuery(query, null);
             cursor.moveToFirst();
-            // MAX over an empty table returns NULL, so parseInt receives null and throws; callers
-            // need at least one row before asking for a new ID.
-            ID = Integer.parseInt(cursor.getString(cursor.getColumnIndex("m")));
+            // MAX over an empty table returns NULL, which counts as 0 here, so the first ID is 1.
+            String m = cursor.getString(cursor.getColumnIndex("m"));
+            ID = m == null ? 0 : Integer.parseInt(m);
             return ID + 1;
         }
 
@@ -4201,7 +4201,7 @@ public class SQLiteDB {
 
                 // LIKE is used with the item id as the pattern, so '%' or '_' in an id can match
                 // other items. Only the first matching row is updated.
-                String selectQuery = "SELECT * FROM " + CateSInvDocDetT.TABLE_NAME
+                String selectQuery = "SELECT * FROM " + CateSSuppliersDocDetT.TABLE_NAME
                         + " WHERE DocNo=" + doc_no + " AND CatID LIKE ?";
 
                 Cursor cursor = db.rawQuery(selectQuery, new String[]{item_id});
@@ -4231,7 +4231,7 @@ public class SQLiteDB {
         public static void deleteInvItem(String item_id, String docno) {
             try {
                 SQLiteDatabase db = helper.getWritableDatabase();
-                String selectQuery = "SELECT * FROM " + CateSInvDocDetT.TABLE_NAME
+                String selectQuery = "SELECT * FROM " + CateSSuppliersDocDetT.TABLE_NAME
                         + " WHERE DocNo=? AND CatID=?";
                 Cursor cursor = db.rawQuery(selectQuery, new String[]{docno, item_id});
                 // Only the first match is removed, and exceptions are ignored as above.
@@ -4362,7 +4362,7 @@ public class SQLiteDB {
 
         public static void deleteItem(String serial_no) {
             SQLiteDatabase db = helper.getWritableDatabase();
-            db.execSQL("DELETE FROM " + CateSInvDocDetT.TABLE_NAME + " WHERE Serial=?", new Object[]{serial_no});
+            db.execSQL("DELETE FROM " + CateSSuppliersDocDetT.TABLE_NAME + " WHERE Serial=?", new Object[]{serial_no});
         }
 
         public static void updateItem(String serial_no, String qty, String price, String bonus,
@@ -4383,7 +4383,7 @@ public class SQLiteDB {
 
             // Quantity and count are bound as given, so non-numeric text is stored as text in the
             // REAL columns under SQLite type affinity.
-            String query = "UPDATE " + CateSInvDocDetT.TABLE_NAME + " SET "
+            String query = "UPDATE " + CateSSuppliersDocDetT.TABLE_NAME + " SET "
                     + CateSInvDocDetT.CatQty + "=?,"
                     + CateSInvDocDetT.CatBonus + "=" + bonusFl + ","
                     + CateSInvDocDetT.CatPrice + "=" + priceFl + ","
