@@ -99,10 +99,13 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
     }
 
     /**
-     * This assumes rfidReader is already set by RFIDConn. If no reader was found, rfidReader is
-     * null here.
+     * Nothing is started until RFIDConn has set and connected rfidReader. If no reader was found,
+     * rfidReader is null here.
      */
     public void startRead (View view) throws InvalidUsageException, OperationFailureException {
+        if (rfidReader == null || !rfidReader.isConnected()) {
+            return;
+        }
         EventHandler eventHandler = new EventHandler();
         rfidReader.Events.addEventsListener(eventHandler);
         rfidReader.Events.setInventoryStartEvent(true);
@@ -121,6 +124,9 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
     }
 
     public void stopRead (View view) {
+        if (rfidReader == null) {
+            return;
+        }
         try {
             rfidReader.Actions.Inventory.stop();
         } catch (InvalidUsageException e) {
@@ -161,8 +167,8 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
         SQLiteDB.myHelper.setHelper(this);
         SQLiteDB.TMP_TAGS.emptyData();
         SQLiteDB.TMP_TAGS.insertArrayData(tagsToProcess);
-        // returnData and TagsAdapter both read this cursor, so processTags must run before
-        // returnData or tags_category is null.
+        // returnData and TagsAdapter both read this cursor; before processTags runs, returnData
+        // returns an empty list.
         tags_category = SQLiteDB.TMP_TAGS.getTagsCategorys();
         listView.setAdapter(new TagsAdapter());
     }
@@ -172,7 +178,7 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
             ArrayList<String> returnCat = new ArrayList<String>();
             // Only rows with a non-null CatID are returned. Rows without a category are left out
             // but still shown in the list in red.
-            for(int cat = 0; cat < tags_category.getCount();cat++){
+            for(int cat = 0; tags_category != null && cat < tags_category.getCount();cat++){
                 tags_category.moveToPosition(cat);
                 if(tags_category.getString(tags_category.getColumnIndex("CatID"))!=null ){
                     returnCat.add( tags_category.getString(tags_category.getColumnIndex("CatID")));
@@ -390,18 +396,22 @@ public class RapidReaderActivity extends AppCompatActivity implements Readers.RF
             Log.d("RFID", "eventReadNotify");
             // Fetches up to 100 buffered tags per notification. Tags beyond that stay buffered and
             // come back on a later read event.
-            TagData[] myTags = rfidReader.Actions.getReadTags(100);
+            final TagData[] myTags = rfidReader.Actions.getReadTags(100);
             if (myTags != null) {
-                for (int index = 0; index < myTags.length; index++) {
-                    // keep each tag ID only once
-                    if(!read_tags.contains(myTags[index].getTagID())){
-                        read_tags.add(myTags[index].getTagID());
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        for (int index = 0; index < myTags.length; index++) {
+                            // keep each tag ID only once
+                            if(!read_tags.contains(myTags[index].getTagID())){
+                                read_tags.add(myTags[index].getTagID());
+                            }
+                            Log.d("RRRR", myTags[index].getTagID());
+                            // The counter is updated inside the loop, so it shows the running count of
+                            // unique tags and is unchanged when every fetched tag is a duplicate.
+                            tags_counter.setText(read_tags.size()+"");
+                        }
                     }
-                    Log.d("RRRR", myTags[index].getTagID());
-                    // The counter is updated inside the loop, so it shows the running count of
-                    // unique tags and is unchanged when every fetched tag is a duplicate.
-                    tags_counter.setText(read_tags.size()+"");
-                }
+                });
             }
         }
         public void eventStatusNotify(RfidStatusEvents rfidStatusEvents)
