@@ -59,6 +59,7 @@ import com.elsavex.account.pinv.SelectCategoryActivity;
 import com.elsavex.account.zebraDataWedget.ScannerUtilities;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -138,9 +139,11 @@ public class StockTakingDetActivity extends AppCompatActivity implements IBarcod
         myAutoComplete.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id){
                 SQLiteDB.CategoryT.setHelper(getBaseContext());
-                // The selected row is ignored, and the first result of the last name search is
-                // used. Its itemID is looked up as a barcode.
-                CategoryItem categoryItem= SQLiteDB.CategoryT.getCategoryByBarcode(categorys.get(0).itemID);
+                // The field now holds the tapped suggestion and the text watcher has re-run the name
+                // search with it, so that text is matched to its row and the row's itemID is looked
+                // up by ID.
+                int index = Arrays.asList(item).indexOf(myAutoComplete.getText().toString());
+                CategoryItem categoryItem= (index>=0 && index<categorys.size()) ? SQLiteDB.CategoryT.getCategoryByID(""+categorys.get(index).itemID) : null;
                 if(categoryItem!=null)
                 {
                     myAddIeamDialog widget = new myAddIeamDialog ();
@@ -311,6 +314,7 @@ public class StockTakingDetActivity extends AppCompatActivity implements IBarcod
     protected void onDestroy() {
         super.onDestroy();
         ScannerUtilities.deleteProfile(this);
+        close();
     }
     @Override
     protected void onNewIntent(Intent intent) {
@@ -676,8 +680,8 @@ public class StockTakingDetActivity extends AppCompatActivity implements IBarcod
               */
             String temp_cat = barcode_temp.substring(1, 4);
             SQLiteDB.CategoryT.setHelper(getBaseContext());
-            if (temp_cat.equals("111") || temp_cat.equals("222") || temp_cat.equals("333") || temp_cat.equals("444") || temp_cat.equals("555")
-                    || temp_cat.equals("666") || temp_cat.equals("777") || temp_cat.equals("888") || temp_cat.equals("999")) {
+            if ((temp_cat.equals("111") || temp_cat.equals("222") || temp_cat.equals("333") || temp_cat.equals("444") || temp_cat.equals("555")
+                    || temp_cat.equals("666") || temp_cat.equals("777") || temp_cat.equals("888") || temp_cat.equals("999")) && barcode_temp.length() >= 12) {
                 // The item code is the six characters at positions 1 to 6. The integer part of the
                 // quantity is the next CatWeightedDigits characters, and the fraction runs from
                 // there up to position 12. For example, with CatWeightedDigits = 3 and text
