@@ -779,13 +779,12 @@ public class UpdateActivity extends AppCompatActivity {
                 okhttp3.Response response = null;
 
                 try {
-                    // If execute throws, response stays null and the 401 check below throws a
-                    // NullPointerException. That exception is not an IOException, so it escapes
-                    // the catch.
+                    // If execute throws, the task ends here and reports that the download failed.
                     response = client.newCall(request).execute();
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    return false;
                 }
 
                 // the session is no longer valid: log the user out
@@ -819,10 +818,11 @@ public class UpdateActivity extends AppCompatActivity {
 
                 String dbName = "account" + Config.getSelectedDatasource(getBaseContext());
                 String packageName = UpdateActivity.this.getApplicationContext().getPackageName();
-                // Opening this stream truncates the live database file. If the transfer breaks
-                // partway, a partial file remains and the task still returns true; the only copy
-                // of the old data is the timestamped backup.
-                output = new FileOutputStream(getDatabasePath(dbName));
+                // The data goes to a temporary file first, and it replaces the live database file
+                // only after the whole transfer has succeeded.
+                File dbFile = getDatabasePath(dbName);
+                File tmpFile = new File(dbFile.getPath() + ".download");
+                output = new FileOutputStream(tmpFile);
 
                 input.available();
                 byte data[] = new byte[10240];
@@ -841,11 +841,16 @@ public class UpdateActivity extends AppCompatActivity {
                     }
                 }
 
+                output.close();
+                output = null;
+                if (!tmpFile.renameTo(dbFile)) {
+                    return false;
+                }
 
             } catch (IOException e) {
                 Log.d("TTTTTTTTT ERROR IO", e.getLocalizedMessage());
                 e.printStackTrace();
-
+                return false;
             } finally {
                 try {
                     if (input != null) input.close();
@@ -1011,9 +1016,7 @@ public class UpdateActivity extends AppCompatActivity {
                 main.addProperty("DisCountV", "" + row[8]);
                 main.addProperty("DocValue", "" + row[9]);
                 main.addProperty("Notes", "" + row[10]);
-                // Double quotes are removed from the name because every backslash is later
-                // stripped from the whole JSON. An escaped quote would otherwise become a bare
-                // quote and break the JSON.
+                // Double quotes are removed from the name.
                 main.addProperty("NAME", "" + row[12].replace("\"", ""));
                 main.addProperty("RESALERID", Config.getResaler(getBaseContext()));
 
@@ -1043,10 +1046,8 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("invDet", ja);
                 String JSON_st = main.toString();
-                // Removing all backslashes undoes Gson's escaping, including escaped slashes and
-                // any backslash in user text. Fields that can contain quotes must therefore be
-                // cleaned beforehand, as NAME is.
-                String JSON_st2 = JSON_st.replace("\\", "");
+                // The JSON is sent as Gson produced it, with its escaping intact.
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1144,7 +1145,7 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("invDet", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1220,7 +1221,7 @@ public class UpdateActivity extends AppCompatActivity {
 
 
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1282,7 +1283,7 @@ public class UpdateActivity extends AppCompatActivity {
 
 
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1383,7 +1384,7 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("invDet", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1488,7 +1489,7 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("DET", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1597,7 +1598,7 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("DET", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1673,7 +1674,7 @@ public class UpdateActivity extends AppCompatActivity {
 
 
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 try {
 
                     okhttp3.Response responce = Request.executePOST(getBaseContext(), url, JSON_st2);
@@ -1757,7 +1758,7 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("DET", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st.replace("\\", "");
+                String JSON_st2 = JSON_st;
                 Log.d("JSON", JSON_st2);
                 try {
 
@@ -1844,7 +1845,7 @@ public class UpdateActivity extends AppCompatActivity {
 
             main.add("data", ja);
             String JSON_st = main.toString();
-            String JSON_st2 = JSON_st.replace("\\", "");
+            String JSON_st2 = JSON_st;
             Log.d("JSON", JSON_st2);
             try {
 
@@ -1914,7 +1915,7 @@ public class UpdateActivity extends AppCompatActivity {
 
             main.add("data", ja);
             String JSON_st = main.toString();
-            String JSON_st2 = JSON_st.replace("\\", "");
+            String JSON_st2 = JSON_st;
             Log.d("JSON", JSON_st2);
             try {
 
@@ -1996,7 +1997,7 @@ public class UpdateActivity extends AppCompatActivity {
 
             main.add("data", ja);
             String JSON_st = main.toString();
-            String JSON_st2 = JSON_st.replace("\\", "");
+            String JSON_st2 = JSON_st;
             Log.d("JSON RES", JSON_st2);
             try {
 
@@ -2125,8 +2126,8 @@ public class UpdateActivity extends AppCompatActivity {
         }
 
         /**
-         * Sale returns. Before the document is marked as sent, the local DocNo is rewritten to the
-         * number the server assigned when the two differ.
+         * Sale returns. Before the document is marked as sent, the number the server assigned is
+         * kept in newDocNo when the two differ.
          */
         public void syncRetInv(String url) {
             SQLiteDB.Inv.setHelper(getBaseContext());
@@ -2220,8 +2221,8 @@ public class UpdateActivity extends AppCompatActivity {
                         if (result == 1) {
 
                             SQLiteDB.RetInv.setHelper(getBaseContext());
-                            // This still uses the old row[1]. If updateNewDocID has just
-                            // renumbered the document, this update targets the old number.
+                            // updateNewDocID only fills newDocNo; DocNo stays local, so row[1]
+                            // still finds the document.
                             SQLiteDB.RetInv.updateInvSync(row[1], 1);
 
                         }
@@ -2552,8 +2553,8 @@ public class UpdateActivity extends AppCompatActivity {
             mProgressDialog.dismiss();
 
 
-            // Success is reported even when the download or the extraction failed, because
-            // doInBackground always returns true.
+            // Success is reported even when the download or the extraction failed, because the
+            // result of doInBackground is not read here.
             AlertDialog.Builder builder = new AlertDialog.Builder(UpdateActivity.this);
             builder.setTitle("تحميل الصور");
             builder.setMessage("تم تحميل الصور بنجاح");
@@ -2621,12 +2622,12 @@ public class UpdateActivity extends AppCompatActivity {
                     Log.d("ZIP", ze.getName());
 
                     if (ze.isDirectory()) {
-                        dirChecker(ze.getName());
+                        new File(_targetLocation, ze.getName()).mkdirs();
                     } else {
 
-                        // Nested entry paths need their parent folder to exist. dirChecker creates
-                        // only the root, so writing a file in a missing subfolder throws and ends
-                        // the extraction.
+                        // Nested entry paths need their parent folder to exist. Directory entries
+                        // create their folders; a file in a subfolder that has no entry of its own
+                        // throws and ends the extraction.
                         File outFile = new File(_targetLocation, ze.getName());
                         // skip entries that would be written outside the target folder
                         if (!outFile.getCanonicalPath().startsWith(new File(_targetLocation).getCanonicalPath() + File.separator)) {
@@ -2691,6 +2692,7 @@ public class UpdateActivity extends AppCompatActivity {
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    return false;
                 }
 
                 Log.d("TTTTTTTTT", response.headers() + "");
