@@ -35,6 +35,7 @@ public class UpdateAppActivity extends AppCompatActivity {
     ProgressBar progressBarUpdate;
     TextView textViewProgressPercent;
     TextView textViewProgressBytes;
+    private BroadcastReceiver onCompleteReceiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,6 +70,9 @@ public class UpdateAppActivity extends AppCompatActivity {
         final long downloadId = manager.enqueue(request);
         BroadcastReceiver onComplete = new BroadcastReceiver() {
             public void onReceive(Context ctxt, Intent intent) {
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                    return;
+                }
                 //Install the App
                 final File apkFile = new File(finalDestination);
                 if (!hasSameSigner(apkFile)) {
@@ -90,9 +94,14 @@ public class UpdateAppActivity extends AppCompatActivity {
                     startActivity(promptInstall);
                 }
                 unregisterReceiver(this);
+                onCompleteReceiver = null;
             }
         };
         //register receiver for when .apk download is compete
+        if (onCompleteReceiver != null) {
+            unregisterReceiver(onCompleteReceiver);
+        }
+        onCompleteReceiver = onComplete;
         registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
@@ -190,6 +199,15 @@ public class UpdateAppActivity extends AppCompatActivity {
         {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (onCompleteReceiver != null) {
+            unregisterReceiver(onCompleteReceiver);
+            onCompleteReceiver = null;
+        }
+        super.onDestroy();
     }
 
     private boolean hasSameSigner(File apk) {
