@@ -56,7 +56,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         // Any filter change reloads the markers
         val listener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-                getData()
+                if (::mMap.isInitialized) getData()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
