@@ -34,11 +34,14 @@ public class FcmMessagingService extends FirebaseMessagingService
     {
         super.onMessageReceived(message);
 
-        // Dereferences the notification payload, so a data-only message (no notification block)
-        // throws here before anything is shown.
-        message.getNotification().getClickAction();
-
+        // A data-only message (no notification block) carries no title or body, so nothing is shown.
         RemoteMessage.Notification notification = message.getNotification();
+        if (notification == null)
+        {
+            return;
+        }
+        notification.getClickAction();
+
         Map<String, String> data = message.getData();
         String title = notification.getTitle();
         String text = notification.getBody();
