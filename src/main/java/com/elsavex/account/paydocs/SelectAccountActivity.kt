@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.android.volley.AuthFailureError
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -23,6 +24,7 @@ import com.elsavex.account.R
 import com.elsavex.account.SQLiteDB
 import java.net.URLEncoder
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class SelectAccountActivity : AppCompatActivity() {
@@ -30,6 +32,7 @@ class SelectAccountActivity : AppCompatActivity() {
     var data: JSONArray?=null
     var listview:ListView?=null
     var searchView:SearchView?=null
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,9 +52,8 @@ class SelectAccountActivity : AppCompatActivity() {
         // The object implements both the AppCompat and framework listener interfaces; only the
         // AppCompat SearchView from the layout calls it here.
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener,android.widget.SearchView.OnQueryTextListener {
-            // Every keystroke starts a new request with its own queue; responses can arrive out of
-            // order, and the last one to arrive replaces data and the adapter, whichever query it
-            // answered.
+            // Every keystroke sends a new request on the screen's one queue; a response whose
+            // query no longer matches the search text is ignored.
             override fun onQueryTextChange(qString: String): Boolean {
                 loadData()
                 return true
@@ -91,17 +93,28 @@ class SelectAccountActivity : AppCompatActivity() {
         super.onStart()
         Config.setLocal(this)
     }
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
     fun loadData(){
-        val queue = Volley.newRequestQueue(this@SelectAccountActivity)
+        val queue = requestQueue ?: Volley.newRequestQueue(this@SelectAccountActivity).also { requestQueue = it }
+        val query = searchView!!.query.toString()
         // The search text is URL-encoded as UTF-8 so spaces, Arabic letters and symbols such as &
         // reach the server as part of the query value.
         val url = Config.getURL(this@SelectAccountActivity, "/api/accounts?search="+ URLEncoder.encode(searchView!!.query.toString(), "utf-8"))
         val responseString = Response.Listener<String> { response ->
             Log.d("DDDDD", response)
-            // A response that is not a JSON array throws here inside the listener; the error
-            // listener only logs network failures.
-            data = JSONArray(response)
-            listview!!.adapter = AccountAdapter(data!!)
+            if (searchView?.query?.toString() != query) return@Listener
+            // A response that is not a JSON array is logged and the current list is kept; the
+            // error listener only logs network failures.
+            try {
+                data = JSONArray(response)
+                listview!!.adapter = AccountAdapter(data!!)
+            } catch (e: JSONException) {
+                Log.d("ERROR", "error => $e")
+            }
         }
         val err = Response.ErrorListener { error ->
             Log.d("ERROR", "error => $error")
