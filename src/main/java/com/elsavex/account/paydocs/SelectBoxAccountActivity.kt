@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.elsavex.account.Config
@@ -25,6 +26,7 @@ import com.elsavex.account.SQLiteDB
 import java.net.URLEncoder
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -37,6 +39,7 @@ class SelectBoxAccountActivity : AppCompatActivity() {
     var listview: ListView? = null;
     var searchView: SearchView? = null;
     var curid :Int = 1
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +65,8 @@ class SelectBoxAccountActivity : AppCompatActivity() {
         if (searchView != null) {
             searchView!!.setOnQueryTextListener(object : OnQueryTextListener, SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(qString: String): Boolean {
-                    // Every keystroke starts a new request; responses can come back out of order,
-                    // so the list shows whichever arrived last.
+                    // Every keystroke sends a new request and cancels the ones still pending, so
+                    // only the latest search fills the list.
                     loadData()
                     return true
                 }
@@ -106,13 +109,19 @@ class SelectBoxAccountActivity : AppCompatActivity() {
         Config.setLocal(this)
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
 
     fun back(view: View) {
 
     }
 
     fun loadData() {
-        val queue = Volley.newRequestQueue(this)
+        val queue = requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
         // The search text is URL-encoded so spaces and Arabic letters survive in the query string,
         // e.g. "a b" becomes "a+b".
         val path = "/api/boxAccounts?curid=$curid&search="+ URLEncoder.encode(searchView!!.query.toString(), "utf-8")
@@ -123,14 +132,20 @@ class SelectBoxAccountActivity : AppCompatActivity() {
         val sr: StringRequest = AccountRequest(url, this,
             { response ->
                 Log.d("DDDDD", response)
-                // The body must be a top-level JSON array; an object or an error page makes
-                // JSONArray throw inside the listener.
-                data = JSONArray(response)
-                // A new adapter is set for each response rather than updating the old one, so the
-                // list always reflects only the latest result.
-                listview!!.adapter = AccountAdapter(data!!)
+                // The body must be a top-level JSON array; an object or an error page is logged
+                // and the current list is kept.
+                try {
+                    data = JSONArray(response)
+                    // A new adapter is set for each response rather than updating the old one, so
+                    // the list always reflects only the latest result.
+                    listview!!.adapter = AccountAdapter(data!!)
+                } catch (e: JSONException) {
+                    Log.d("ERROR", "error => $e")
+                }
             }
         ) { error -> Log.d("ERROR", "error => $error") }
+        queue.cancelAll(this)
+        sr.setTag(this)
         queue.add(sr)
     }
 
