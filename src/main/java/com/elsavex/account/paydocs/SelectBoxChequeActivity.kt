@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.elsavex.account.Config
@@ -26,6 +27,7 @@ import com.elsavex.account.SQLiteDB
 import java.net.URLEncoder
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -42,6 +44,7 @@ class SelectBoxChequeActivity : AppCompatActivity() {
     var NameE = ""
     var NameH = ""
     var Class = ""
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,8 +74,8 @@ class SelectBoxChequeActivity : AppCompatActivity() {
         if (searchView != null) {
             searchView!!.setOnQueryTextListener(object : OnQueryTextListener, SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(qString: String): Boolean {
-                    // Each change sends a new request, and the last response to arrive decides
-                    // what the list shows.
+                    // Each change sends a new request and cancels the ones still pending, so only
+                    // the latest search fills the list.
                     loadData()
                     return true
                 }
@@ -125,13 +128,19 @@ class SelectBoxChequeActivity : AppCompatActivity() {
         Config.setLocal(this)
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
 
     fun back(view: View) {
 
     }
 
     fun loadData() {
-        val queue = Volley.newRequestQueue(this)
+        val queue = requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
         // account_id goes into the URL without encoding, while the search text is encoded.
         val path = "/api/boxCheques?account_id=$account_id&search="+ URLEncoder.encode(searchView!!.query.toString(), "utf-8")
         Log.d("UUUU",path)
@@ -139,11 +148,17 @@ class SelectBoxChequeActivity : AppCompatActivity() {
         val sr: StringRequest = ChequeRequest(url, this,
             { response ->
                 Log.d("DDDDD", response)
-                // A non-array body throws here on the main thread.
-                data = JSONArray(response)
-                listview!!.adapter = AccountAdapter(data!!)
+                // A non-array body is logged and the current list is kept.
+                try {
+                    data = JSONArray(response)
+                    listview!!.adapter = AccountAdapter(data!!)
+                } catch (e: JSONException) {
+                    Log.d("ERROR", "error => $e")
+                }
             }
         ) { error -> Log.d("ERROR", "error => $error") }
+        queue.cancelAll(this)
+        sr.setTag(this)
         queue.add(sr)
     }
 
