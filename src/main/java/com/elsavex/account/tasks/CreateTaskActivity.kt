@@ -24,6 +24,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 
 import org.json.JSONArray
+import org.json.JSONException
 
 /**
  * Sends a task message to a user picked from the server's user list.
@@ -64,7 +65,7 @@ class CreateTaskActivity : AppCompatActivity() {
                 val names: MutableList<String> = mutableListOf()
                 // The array is kept so the spinner position can be mapped back to the user's id;
                 // spinner entries follow the array's order one to one.
-                json=JSONArray(response)
+                json=try { JSONArray(response) } catch (e: JSONException) { Log.d("ERROR", "error => $e"); return@Listener }
                 for (i in 0 until json!!.length()  ){
                     names.add(json!!.getJSONObject(i).getString("name"))
                 }
@@ -89,9 +90,12 @@ class CreateTaskActivity : AppCompatActivity() {
         queue.add(stringRequest)
     }
     fun sendEventToServer() {
-        // Fails if the user list has not loaded yet, since json stays null until the GET succeeds;
+        // Does nothing if the user list has not loaded yet, since json stays null until the GET succeeds;
         // an empty list leaves no selectable position.
-        val req=json!!.getJSONObject(touser!!.selectedItemPosition)
+        val users=json
+        val pos=touser!!.selectedItemPosition
+        if (users==null || pos<0 || pos>=users.length()) return
+        val req=users.getJSONObject(pos)
         val body=FormBody.Builder().add("to_user",req.getString("id"))
             .add("message",message!!.text.toString())
             .build()
