@@ -13,6 +13,7 @@ import android.widget.BaseAdapter
 import androidx.appcompat.app.AppCompatActivity
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -23,6 +24,7 @@ import com.elsavex.account.databinding.ActivityTasksBinding
 import com.elsavex.account.databinding.List2itemSyncBinding
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -34,6 +36,7 @@ class TasksActivity : AppCompatActivity() {
     lateinit var binding: ActivityTasksBinding
     var received: MutableList<JSONObject> = mutableListOf()
     var sent: MutableList<JSONObject> = mutableListOf()
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,6 +71,12 @@ class TasksActivity : AppCompatActivity() {
         getData()
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.paydoc_menu, menu)
         return super.onCreateOptionsMenu(menu)
@@ -91,13 +100,14 @@ class TasksActivity : AppCompatActivity() {
      * message, type, status, data_id).
      */
     fun getData() {
-        val queue = Volley.newRequestQueue(this)
+        val queue = requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
         val url = Config.getURL(this, "/api/tasks")
         val stringRequest = object : StringRequest(
             Request.Method.GET, url,
             Response.Listener<String> { response: String ->
                 Log.d("HHH", response)
-                val json = JSONArray(response)
+                // A body that is not a JSON array is logged and the lists are kept.
+                val json = try { JSONArray(response) } catch (e: JSONException) { Log.d("ERROR", "error => $e"); return@Listener }
                 received = mutableListOf()
                 sent = mutableListOf()
                 for (i in 0 until json.length()) {
