@@ -483,10 +483,9 @@ public class ViewPInvActivity extends AppCompatActivity {
             }
             DATA += "^FO0," + start + "^A1N10,10^FDــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــ‏ ^FS\n";
             start += 20;
-            // The percentage discount is taken on the summed line totals and added to the fixed
-            // discount. For count 200, DisCountV 10 and DisCountP 5, the discount is 10 + 10 = 20
-            // and the amount due is 180.
-            double disc = data.DisCountV + (data.DisCountP * count / 100);
+            // The discount is the stored DisCountV, which already holds any percentage discount.
+            // For count 200 and DisCountV 20, the amount due is 180.
+            double disc = data.DisCountV;
             double total = count;
 
             String totals = "المجموع: " + count;
@@ -1109,7 +1108,7 @@ public class ViewPInvActivity extends AppCompatActivity {
                 "                <table width=\"100%\" class=\"totals\">\n" +
                 "                        <tr>\n" +
                 "                            <td width=\"40%\" class=\"titel\" >المجموع قبل ض:</td>\n" +
-                "                            <td>" + Config.getValueDecemal((data.DocValue - (data.DocValue * 0.16)) + "", getBaseContext()) + "</td>\n" +
+                "                            <td>" + Config.getValueDecemal((data.DocValue / 1.16) + "", getBaseContext()) + "</td>\n" +
                 "                        </tr>\n" +
                 "                        <tr>\n" +
                 "                            <td width=\"40%\" class=\"titel\" >الخصم:</td>\n" +
@@ -1117,7 +1116,7 @@ public class ViewPInvActivity extends AppCompatActivity {
                 "                        </tr>\n" +
                 "                        <tr>\n" +
                 "                            <td width=\"40%\" class=\"titel\" >ض.ق.م</td>\n" +
-                "                            <td>" + Config.getValueDecemal((data.DocValue * 0.16) + "", getBaseContext()) + "</td>\n" +
+                "                            <td>" + Config.getValueDecemal((data.DocValue - data.DocValue / 1.16) + "", getBaseContext()) + "</td>\n" +
                 "                        </tr>\n" +
                 "                        <tr>\n" +
                 "                            <td width=\"40%\" class=\"titel\" >المجموع النهائي:</td>\n" +
