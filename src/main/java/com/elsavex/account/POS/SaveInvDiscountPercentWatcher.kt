@@ -22,9 +22,14 @@ class SaveInvDiscountPercentWatcher (val bind: PosDialogSaveInvBinding, val disc
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // 25 entered against a total of 200 gives 12.5%; zero total gives Infinity or NaN.
+        // 25 entered against a total of 200 gives 12.5%; a zero total gives a percent of 0.
         activity.discountp = (Config.toDouble("${s}")/activity.doctotal)*100
-        activity.discountv = ((activity.discountp)*activity.doctotal)/100
+        if (activity.discountp.isFinite()) {
+            activity.discountv = ((activity.discountp)*activity.doctotal)/100
+        } else {
+            activity.discountp = 0.0
+            activity.discountv = Config.toDouble("${s}")
+        }
         bind.discountFrm.discp.setText(Config.getValueDecemal(activity.discountp.toString()))
         activity.calcTotals(bind)
     }
