@@ -6609,13 +6609,13 @@ public class SQLiteDB {
 				// The arguments bind to the ? marks by position, left to right. There are six here
 				// and seven in the other branch. The search gets a trailing % so it matches by
 				// prefix, for example "12" matches "120" and "12A".
-				args = new String[]{accID, docNo, docNo, docNo, docNo, search + "%"};
+				args = new String[]{docNo, docNo, docNo, docNo, docNo, search + "%"};
 			} else {
 				query = "SELECT CategoryT.CatID, CategoryT.CatName, CategoryT.Unit,  (SELECT CateSInvDocDetT.CatPrice FROM CateSInvDocDetT WHERE CateSInvDocDetT.CatID=CategoryT.CatID AND CateSInvDocDetT.DocNo=?"
 						+ ") AS SalePrice, \n(SELECT CateSInvDocDetT.Serial FROM CateSInvDocDetT WHERE CateSInvDocDetT.CatID=CategoryT.CatID AND CateSInvDocDetT.DocNo=?"
 						+ ") AS Serial,(SELECT Tablet_LastCatSaleP.CATPRICE FROM Tablet_LastCatSaleP WHERE Tablet_LastCatSaleP.ACCOUNTID=?"
 						+ " AND Tablet_LastCatSaleP.CATID=CategoryT.CatID) As CatPrice,\n(SELECT CateSInvDocDetT.CatQty FROM CateSInvDocDetT WHERE CateSInvDocDetT.CatID=CategoryT.CatID AND CateSInvDocDetT.DocNo=?) AS CatQty,\n(SELECT CateSInvDocDetT.CatBonus FROM CateSInvDocDetT WHERE CateSInvDocDetT.CatID=CategoryT.CatID AND CateSInvDocDetT.DocNo=?) AS CatBonus, (SELECT CateSInvDocDetT.CatDiscount FROM CateSInvDocDetT WHERE CateSInvDocDetT.CatID=CategoryT.CatID AND CateSInvDocDetT.DocNo=?) AS CatDiscount ,CategoryT.QUANTITY, CategoryT.PACKING,CategoryT.BARCODE FROM CategoryT WHERE  CategoryT.CatID LIKE ?  " + orderBy + " LIMIT 1500";
-				args = new String[]{accID, docNo, accID, docNo, docNo, docNo, search + "%"};
+				args = new String[]{docNo, docNo, accID, docNo, docNo, docNo, search + "%"};
 			}
 			Log.d("TT_QUERY", query);
 			Cursor c = db.rawQuery(query, args);
@@ -9253,13 +9253,13 @@ public class SQLiteDB {
 
 
         /**
-         * Works on CateSInvDocDetT and removes at most the first row matching the document and
-         * item. Any exception is swallowed, so a failed delete is silent.
+         * Removes at most the first row of this table matching the document and item. Any
+         * exception is swallowed, so a failed delete is silent.
          */
         public static void deleteInvItem(String itemID, String docNo) {
             try {
                 SQLiteDatabase db = helper.getWritableDatabase();
-                String sql = "SELECT * FROM CateSInvDocDetT WHERE " +
+                String sql = "SELECT * FROM " + TABLE_NAME + " WHERE " +
                         "DocNo=? AND " +
                         "CatID=?";
                 Cursor cursor = db.rawQuery(sql, new String[]{docNo, itemID});
