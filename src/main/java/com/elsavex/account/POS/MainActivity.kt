@@ -304,7 +304,7 @@ class MainActivity : AppCompatActivity() {
     fun min1(view: View) {
         if (selectedItem > -1) {
 
-            if (data[selectedItem].CatQty == 1.0) {
+            if (data[selectedItem].CatQty <= 1.0) {
                 SQLiteDB.CateSInvDocDetT.deleteItem(data[selectedItem].Serial.toString())
                 selectedItem = -1
                 updataList("X123X123")

@@ -103,11 +103,10 @@ public class MoveDocAddItemDialog
             @Override
             public void onClick(View v) {
                 double q = Config.toDouble(qty.getText().toString());
-                // Decrement stops at zero; a value between 0 and 1 can still go below zero, e.g.
-                // 0.5 becomes -0.5.
+                // Decrement stops at zero; a value between 0 and 1 becomes 0.
                 if (q > 0)
                 {
-                    q = q - 1;
+                    q = Math.max(0, q - 1);
                     qty.setText("" + q);
                     MoveDocAddItemDialog.this.item.CATQTY = q;
                 }
