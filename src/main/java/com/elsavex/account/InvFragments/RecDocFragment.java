@@ -1039,10 +1039,14 @@ public class RecDocFragment extends Fragment {
                            .setStrictMode(true)
                            .build();
                    Bitmap bmp = html2Bitmap.getBitmap();
+                   if (bmp == null) {
+                       return 0;
+                   }
+                   EscPosPrinter printer = null;
                    try {
                        // This uses raw TCP on port 9100 with a 2000 ms connection timeout. Paper
                        // width and dpi come from the template.
-                       final EscPosPrinter printer = new EscPosPrinter(new TcpConnection(printer_id, 9100, 2000), r.dpi, r.width_mm, 1);
+                       printer = new EscPosPrinter(new TcpConnection(printer_id, 9100, 2000), r.dpi, r.width_mm, 1);
                        int imageWidthpc = bmp.getWidth();
                        int imageHeightpc = bmp.getHeight();
                        // the image is sent in slices of at most 256 pixel rows
@@ -1073,6 +1077,10 @@ public class RecDocFragment extends Fragment {
                        e.printStackTrace();
                    } catch (EscPosParserException e) {
                        e.printStackTrace();
+                   } finally {
+                       if (printer != null) {
+                           printer.disconnectPrinter();
+                       }
                    }
 
                    return 0;

@@ -572,12 +572,16 @@ public class RetInvFragment extends Fragment {
                     final Html2Bitmap html2Bitmap = new Html2Bitmap.Builder().setContext(getContext()).setContent(WebViewContent.html(finalHtmlDocument)).setBitmapWidth(2800).setTextZoom(1000).setStrictMode(true).build();
 
                     Bitmap bmp = html2Bitmap.getBitmap();
+                    if (bmp == null) {
+                        return 0;
+                    }
 
+                    EscPosPrinter printer = null;
                     try {
                         // This connects to port 9100 with a 5000 ms timeout, using the report's
                         // DPI and paper width. Printer errors are only logged, and the task always
                         // returns 0.
-                        EscPosPrinter printer = new EscPosPrinter(new TcpConnection(Config.getNetworkPrinterIP(getContext()), 9100, 5000), report.dpi, report.width_mm, 1);
+                        printer = new EscPosPrinter(new TcpConnection(Config.getNetworkPrinterIP(getContext()), 9100, 5000), report.dpi, report.width_mm, 1);
 
                         int printerWidthPx = bmp.getWidth();
                         int printerHeightPx = bmp.getHeight();
@@ -610,6 +614,10 @@ public class RetInvFragment extends Fragment {
                         e.printStackTrace();
                     } catch (EscPosParserException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (printer != null) {
+                            printer.disconnectPrinter();
+                        }
                     }
                     return 0;
                 }
