@@ -1237,7 +1237,15 @@ public void printInv()
         }
 
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString("id", id);
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // A picker the system recreates through the empty constructor takes its id back.
+            if (id == null && savedInstanceState != null) id = savedInstanceState.getString("id");
             // Use the document's stored date as the default date in the picker
             Cursor cursor= SQLiteDB.Suppliers.getDocDate(id);
 

@@ -955,8 +955,8 @@ public class ViewPInvActivity extends AppCompatActivity {
         }
 
         /**
-         * The id is kept only in a field, not in fragment arguments; if the system recreates the
-         * fragment through the empty constructor, id is null.
+         * The id is kept in a field and in the saved state, from which onCreateDialog takes it back
+         * when the system recreates the fragment through the empty constructor.
          */
         public DatePickerFragment(String id) {
             this.id = id;
@@ -966,7 +966,15 @@ public class ViewPInvActivity extends AppCompatActivity {
          * Opens the date picker on the date already stored for this document.
          */
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString("id", id);
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // A picker the system recreates through the empty constructor takes its id back.
+            if (id == null && savedInstanceState != null) id = savedInstanceState.getString("id");
             // Start the picker on the document's stored date
             Cursor cursor = SQLiteDB.Inv.getDocDate(id);
             int year = Config.toInt(cursor.getString(cursor.getColumnIndex("DocYear")));

@@ -722,7 +722,15 @@ public class ViewInvFragment extends Fragment {
         }
 
         @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString("id", id);
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // A picker the system recreates through the empty constructor takes its id back.
+            if (id == null && savedInstanceState != null) id = savedInstanceState.getString("id");
             Cursor cursor = SQLiteDB.Inv.getDocDate(id);
             int year = Config.toInt(cursor.getString(cursor.getColumnIndex("DocYear")));
             int month = Config.toInt(cursor.getString(cursor.getColumnIndex("DocMonth")));
