@@ -3,7 +3,9 @@ package com.elsavex.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 
@@ -12,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** The start: login at the server, home with the tiles of the modules, the licence check. */
 public class StartTest extends AppTest {
@@ -31,6 +36,14 @@ public class StartTest extends AppTest {
         // the licence is not granted: the activation screen opens
         assertNotNull(started(activity, ActiveationActivity.class));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstStartAsksTheCameraWithTheOtherPermissionsInOneRequest() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        List<String> asked = Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.toString(), asked.containsAll(List.of(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)));
     }
 
     @Test

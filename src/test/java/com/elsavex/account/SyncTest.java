@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 /** UpdateActivity: server probe, database and image download, export of pending documents, freight lock. */
 public class SyncTest extends AppTest {
@@ -93,6 +94,38 @@ public class SyncTest extends AppTest {
 
         assertEquals("21.0", serverValue("SELECT total FROM srv_docs WHERE grp = 'Inv' AND client_doc_no = ?", docNo));
         assertEquals(1, invSync(docNo));
+    }
+
+    @Test
+    public void exportKeepsQuotesAndLineBreaksOfTheNotes() throws Exception {
+        installShop();
+        String docNo = newInvoice();
+        SQLiteDB.Inv.updateInv(docNo, "0", "0", "21", "the \"blue\" bags\nat the back door");
+        UpdateActivity sync = openSync();
+        sync.findViewById(R.id.btn_startSync).performClick();
+        confirm();
+        waitFor(() -> dialogText().equals("تم ترحيل البيانات الى السيرفر بنجاح"));
+
+        assertEquals("the \"blue\" bags\nat the back door", serverValue("SELECT notes FROM srv_docs WHERE grp = 'Inv' AND client_doc_no = ?", docNo));
+    }
+
+    @Test
+    public void downloadFromAnUnreachableServerEndsAndKeepsTheData() throws Exception {
+        signIn("sami", "5678");
+        UpdateActivity sync = openSync();
+        sync.findViewById(R.id.id_startUpdate).performClick();
+        waitFor(() -> dialogText().equals(app.getString(R.string.download_data_successfully)));
+        try (ServerSocket s = new ServerSocket(0)) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("http_port", String.valueOf(s.getLocalPort())).commit();
+        }
+        sync.findViewById(R.id.id_startUpdate).performClick();
+        settle();
+        idle();
+
+        // the progress dialog is closed and no success message is shown
+        assertEquals("", dialogText());
+        SQLiteDB.AccountT.setHelper(app);
+        assertEquals("بقالة الأمل", SQLiteDB.AccountT.getNameByID("101"));
     }
 
     @Test

@@ -103,6 +103,15 @@ public class PosSaleTest extends AppTest {
     }
 
     @Test
+    public void emptyLineDiscountValueLeavesTheLineUndiscounted() {
+        scan(RICE);
+        click("Disc");
+        answer("");
+        assertEquals("0", localValue("SELECT printf('%g', IFNULL(CatDiscount, 0)) FROM CateSInvDocDetT WHERE DocNo = ?", pos.getDocNo()));
+        assertEquals("8", text(pos, R.id.invTotals));
+    }
+
+    @Test
     public void invoiceDiscountPercentAndValueFollowEachOther() {
         scan(RICE);
         scan(RICE);

@@ -1,6 +1,7 @@
 package com.elsavex.account.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -99,6 +100,27 @@ public class TasksTest extends AppTest {
         assertEquals("يرجى تسليم الطلبية", shadowOf(n).getContentText().toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(TasksActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void sendBeforeTheUserListArrivedDoesNothing() {
+        // not signed in: the server refuses the user list
+        CreateTaskActivity create = Robolectric.buildActivity(CreateTaskActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.message)).setText("جرد الرف A1");
+        create.findViewById(R.id.creat_task).performClick();
+        confirm();
+
+        assertFalse(create.isFinishing());
+        assertEquals("0", serverValue("SELECT count(*) FROM srv_tasks WHERE message = ?", "جرد الرف A1"));
+    }
+
+    @Test
+    public void dataOnlyPushShowsNoNotification() {
+        FcmMessagingService service = Robolectric.setupService(FcmMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(Map.of("data_id", "7"), null));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
     }
 
     private TaskViewActivity openTask(String id) throws InterruptedException {
