@@ -39,6 +39,7 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +67,23 @@ public class CustomersTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = started(activity, ViewCustomerActivity.class);
         assertEquals("102", open.getStringExtra("CUSTOMER"));
+    }
+
+    @Test
+    public void onlyTheCheckedInCustomerIsGreenWhileScrolling() throws Exception {
+        installShop();
+        checkIn(openCustomer("101", null));
+        CustomersActivity activity = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.customers_recyelar);
+        int green = app.getResources().getColor(R.color.nav_green);
+        // a screen one row high: each scroll rebinds a recycled row
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 40);
+            TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cust_name);
+            assertEquals(name.getText().toString(), name.getText().toString().equals("بقالة الأمل"), name.getCurrentTextColor() == green);
+        }
     }
 
     @Test
@@ -178,6 +196,25 @@ public class CustomersTest extends AppTest {
         confirm();
         View closing = marketLines.getAdapter().getView(marketLines.getAdapter().getCount() - 1, null, marketLines);
         assertEquals("206.7", ((TextView) closing.findViewById(R.id.ABALANCE)).getText().toString());
+    }
+
+    @Test
+    public void statementDatePickerSurvivesTheScreenBeingRecreated() throws Exception {
+        installShop();
+        Intent intent = new Intent(app, ViewCustomerActivity.class).putExtra("CUSTOMER", "101");
+        ActivityController<ViewCustomerActivity> controller = Robolectric.buildActivity(ViewCustomerActivity.class, intent).setup();
+        idle();
+        statement(controller.get()).getView().findViewById(R.id.btn_from_date).performClick();
+        idle();
+        controller.recreate();   // e.g. the device is rotated while the picker shows
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 5);
+        confirm();
+        // the screen starts again on the info tab, so the statement opened next has all its lines
+        assertTrue(frame(controller.get()) instanceof CustomerInfoFragment);
+        ListView lines = statement(controller.get()).getView().findViewById(R.id.acc_stat_list);
+        assertEquals(5, lines.getAdapter().getCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.elsavex.account;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -29,7 +30,14 @@ public class OlderInvoiceTest extends AppTest {
         RecyclerView list = items.findViewById(R.id.listview_add_items_recycler);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_qty)).setText("2");
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) row.findViewById(R.id.item_qty)).setText("1");
+        row.findViewById(R.id.item_qty_add1).performClick();   // +1 makes it 2
+        // minus on half a unit goes to 0 (the line is dropped), not below
+        View other = list.findViewHolderForAdapterPosition(1).itemView;
+        ((EditText) other.findViewById(R.id.item_qty)).setText("0.5");
+        other.findViewById(R.id.item_qty_min1).performClick();
+        assertEquals("0.0", ((EditText) other.findViewById(R.id.item_qty)).getText().toString());
         items.onBackPressed();
         invoice.pause().stop().restart().start().resume();
 

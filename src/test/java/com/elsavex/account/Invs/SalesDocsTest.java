@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -174,6 +175,26 @@ public class SalesDocsTest extends AppTest {
         save.performClick();
         confirm();
         assertEquals("1", row("SELECT Save FROM Inv WHERE DocNo = ?", "" + wizard.InvNo)[0]);
+    }
+
+    @Test
+    public void newInvoiceWithoutACheckInStartsNoWizardAndMakesNoDocuments() throws Exception {
+        installShop();
+        // the freight module makes a new invoice the wizard's three documents; location_reg_req is "1"
+        ViewCustomerActivity activity = openCustomer("101", null);
+        frame(activity).getView().findViewById(R.id.add_inv).performClick();
+        idle();
+        assertEquals(app.getString(R.string.cannot_implemented_chekin), dialogText());
+        selectTab(activity, "INV");
+        pressMenu(activity, R.id.add);
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals(app.getString(R.string.cannot_implemented_chekin), dialogText());
+        assertEquals("0|0|0", String.join("|", row("SELECT (SELECT COUNT(*) FROM Inv), (SELECT COUNT(*) FROM RetInv), (SELECT COUNT(*) FROM RecDocT)")));
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertFalse(next.toString(), next.toString().contains(DocsWizardActivity.class.getSimpleName()));
+        }
     }
 
     @Test
