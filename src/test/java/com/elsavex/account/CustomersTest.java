@@ -10,9 +10,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -27,21 +24,14 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -286,34 +276,6 @@ public class CustomersTest extends AppTest {
     private static Acc_StatFragment statement(ViewCustomerActivity activity) {
         selectTab(activity, "ACC_ACC_STAT");
         return (Acc_StatFragment) frame(activity);
-    }
-
-    private Thread drain;
-    private final ByteArrayOutputStream sink = new ByteArrayOutputStream();
-
-    /** A paired Bluetooth printer at the configured address; what the app sends it is kept. */
-    private void attachPrinter() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        Config.setValueM(app, "PrinterAddress", "00:11:22:33:44:55");
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter).setBondedDevices(new HashSet<>(List.of(printer)));
-        // the host hands every caller the same socket: read what is written to it as it comes
-        BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
-        drain = new Thread(() -> {
-            try {
-                shadowOf(socket).getOutputStreamSink().transferTo(sink);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        drain.start();
-    }
-
-    private String printed() throws InterruptedException {
-        drain.join(5000);
-        return sink.toString(StandardCharsets.UTF_8);
     }
 
     /** The device's GPS reports this position, with the location permission granted. */

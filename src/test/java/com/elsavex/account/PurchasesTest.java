@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -93,6 +94,25 @@ public class PurchasesTest extends AppTest {
         discP.setText("10");
         assertEquals("6.5", discV.getText().toString());
         assertEquals("58.5", text(pinv, R.id.Doc_Value));
+    }
+
+    @Test
+    public void printedDiscountIsTheStoredOne() throws Exception {
+        installShop();
+        ViewPInvActivity pinv = openPurchase(SQLiteDB.Suppliers.insertData("301", 1));
+        scan(pinv, barcode("1001"));
+        saveQuantity("4");
+        EditText discP = pinv.findViewById(R.id.DisCount_P);
+        focus(pinv, discP);
+        discP.setText("10");
+        assertEquals("2.6", text(pinv, R.id.DisCount_V));
+        pinv.saveChange(null);
+
+        attachPrinter();
+        pressMenu(pinv, R.id.menu_inv_print);
+        confirm();
+        String zpl = printed();
+        assertTrue(zpl, zpl.contains("الخصم: 2.6"));   // the 10% is not added a second time
     }
 
     @Test
@@ -196,6 +216,30 @@ public class PurchasesTest extends AppTest {
     }
 
     @Test
+    public void basketIsSavedAsItsPartsAndAPartSavedAtZeroIsRemoved() throws Exception {
+        installShop();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("use_category_equation", true).commit();
+        ViewCustomerActivity customer = openCustomer("301", "PINV");
+        pressMenu(customer, R.id.add);
+        idle();
+        EditSuppliersFragment edit = (EditSuppliersFragment) frame(customer);
+        EditText field = edit.getView().findViewById(R.id.myautocomplete);
+        int sales = count("SELECT * FROM CateSInvDocDetT");
+
+        field.setText(barcode("4001") + "\n");   // class 3: a line per part
+        idle();
+        saveQuantity("2");
+        int docNo = edit.data.DocNo;
+        assertEquals("1001=2.0 1002=4.0 1003=2.0", lines(docNo));
+
+        field.setText(barcode("1001") + "\n");
+        idle();
+        saveQuantity("0");
+        assertEquals("1002=4.0 1003=2.0", lines(docNo));
+        assertEquals(sales, count("SELECT * FROM CateSInvDocDetT"));
+    }
+
+    @Test
     public void returnAndDispatchAreFiledUnderTheirOwnTypes() throws Exception {
         installShop();
         ViewCustomerActivity customer = openCustomer("301", "PRETINV");
@@ -234,6 +278,11 @@ public class PurchasesTest extends AppTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 0));
         idle();
         return field;
+    }
+
+    private static String lines(long docNo) {
+        return localValue("SELECT group_concat(CatID || '=' || CatQty, ' ') FROM "
+                + "(SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? ORDER BY CatID)", docNo);
     }
 
     private double doc(long docNo, String column) {

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
+import android.view.inputmethod.CompletionInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.zebra.rfid.api3.Readers;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -37,6 +41,7 @@ public class StockTest extends AppTest {
     @After
     public void noReader() {
         Readers.setAvailableReader(null);
+        RapidReaderActivity.rfidReader = null;
     }
 
     @Test
@@ -85,6 +90,34 @@ public class StockTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("9999999999999"));
         assertEquals("1001=3.0 1002=2.0 1003=1.0", localValue("SELECT group_concat(CATID || '=' || CATQTY, ' ') FROM "
                 + "(SELECT * FROM STOCKTAKINGDETT WHERE STOCKID = " + count.docno + " ORDER BY CATID)"));
+    }
+
+    @Test
+    public void minusOnAQuantityBelowOneGivesZero() throws Exception {
+        installShop();
+        StockTakingDetActivity count = openNewCount();
+        count.autoadd.performClick();   // the scan asks for its quantity
+        scan(count.searchView, barcode(RICE));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText qty = dialog.findViewById(R.id.qty);
+        qty.setText("0.5");
+        dialog.findViewById(R.id.qty_min1).performClick();
+        assertEquals("0.0", qty.getText().toString());
+    }
+
+    @Test
+    public void tappingTheSecondNameSuggestionOpensThatItem() throws Exception {
+        installShop();
+        StockTakingDetActivity count = openNewCount();
+        AutoCompleteTextView name = count.findViewById(R.id.myautocomplete);
+        name.setText("1L");   // Olive oil 1L, Orange juice 1L
+        idle();
+        name.showDropDown();
+        name.onCommitCompletion(new CompletionInfo(1, 1, "Orange juice 1L"));   // the second row is tapped
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(JUICE, ((TextView) dialog.findViewById(R.id.catid)).getText().toString());
     }
 
     @Test
@@ -139,6 +172,12 @@ public class StockTest extends AppTest {
         RapidReaderActivity reader = Robolectric.buildActivity(RapidReaderActivity.class).setup().get();
         TextView message = reader.findViewById(R.id.connect_meg);
         waitFor(() -> message.getText().toString().equals("لم يتم العثور على قاريء RFID"));
+        // without a reader Start and Stop do nothing, and Done returns no items
+        press(reader, "Start");
+        press(reader, "Stop");
+        press(reader, "Done");
+        assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
+        assertEquals(new ArrayList<String>(), shadowOf(reader).getResultIntent().getStringArrayListExtra("categorys"));
     }
 
     @Test
