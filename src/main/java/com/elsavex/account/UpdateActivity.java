@@ -1046,12 +1046,10 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("invDet", ja);
                 String JSON_st = main.toString();
-                // The JSON is sent as Gson produced it, with its escaping intact.
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                     Log.d("RRRRRRR", "" + responce.code());
                     if (responce.code() == 200) {
 
@@ -1145,11 +1143,10 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("invDet", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                     Log.d("RRRRRRR", "" + responce.code());
                     if (responce.code() == 200) {
 
@@ -1221,11 +1218,10 @@ public class UpdateActivity extends AppCompatActivity {
 
 
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                     Log.d("RRRRRRR", "" + responce.code());
                     if (responce.code() == 200) {
 
@@ -1283,11 +1279,10 @@ public class UpdateActivity extends AppCompatActivity {
 
 
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                     Log.d("RRRRRRR", "" + responce.code());
                     if (responce.code() == 200) {
 
@@ -1384,11 +1379,10 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("invDet", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                     Log.d("RRRRRRR", "" + responce.code());
                     if (responce.code() == 200) {
 
@@ -1489,11 +1483,10 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("DET", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                     if (responce.code() == 200) {
 
                         String result = responce.body().string();
@@ -1598,11 +1591,10 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("DET", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, Config.URL.syncSOrder), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, Config.URL.syncSOrder), JSON_st);
                     if (responce.code() == 200) {
 
                         String result = responce.body().string();
@@ -1674,10 +1666,9 @@ public class UpdateActivity extends AppCompatActivity {
 
 
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), url, JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), url, JSON_st);
                     if (responce.code() == 200) {
                         SQLiteDB.CategoryT.updateBarcodeSync(row[0]);
                     } else {
@@ -1758,11 +1749,10 @@ public class UpdateActivity extends AppCompatActivity {
 
                 main.add("DET", ja);
                 String JSON_st = main.toString();
-                String JSON_st2 = JSON_st;
-                Log.d("JSON", JSON_st2);
+                Log.d("JSON", JSON_st);
                 try {
 
-                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                    okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                     if (responce.code() == 200) {
                         String result = responce.body().string();
                         Log.d("CATMOVE", result);
@@ -1845,11 +1835,10 @@ public class UpdateActivity extends AppCompatActivity {
 
             main.add("data", ja);
             String JSON_st = main.toString();
-            String JSON_st2 = JSON_st;
-            Log.d("JSON", JSON_st2);
+            Log.d("JSON", JSON_st);
             try {
 
-                okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                 if (responce.code() == 200) {
                     String result = responce.body().string();
                     Log.d("JSON RES", result);
@@ -1915,11 +1904,10 @@ public class UpdateActivity extends AppCompatActivity {
 
             main.add("data", ja);
             String JSON_st = main.toString();
-            String JSON_st2 = JSON_st;
-            Log.d("JSON", JSON_st2);
+            Log.d("JSON", JSON_st);
             try {
 
-                okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                 if (responce.code() == 200) {
                     String result = responce.body().string();
                     Log.d("JSON RES", result);
@@ -1997,11 +1985,10 @@ public class UpdateActivity extends AppCompatActivity {
 
             main.add("data", ja);
             String JSON_st = main.toString();
-            String JSON_st2 = JSON_st;
-            Log.d("JSON RES", JSON_st2);
+            Log.d("JSON RES", JSON_st);
             try {
 
-                okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st2);
+                okhttp3.Response responce = Request.executePOST(getBaseContext(), Config.getURL(getBaseContext(), IP, url), JSON_st);
                 if (responce.code() == 200) {
 
 
