@@ -459,12 +459,9 @@ public class EditSuppliersFragment extends Fragment implements IBarcodeResult {
             header += "^FO550,"+pos+"^A1N10,10^FD" + "ـــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــــ" + "\u200F ^FS\n";
             pos+=30;
 
-            double DocValue=suppliersObject.DocValue;
-            double DisCountP=suppliersObject.DisCountP;
-            double DisCountV=suppliersObject.DisCountV;
             // Discount is the stored DisCountV, which already holds any percentage discount; with
             // total 200 and DisCountV 25, the amount due is 175.
-            double discount=DisCountV;
+            double discount=suppliersObject.DisCountV;
 
             String total_text="المجموع: "+total;
             String discount_text="الخصم: "+discount;

@@ -143,7 +143,7 @@ public class StockTakingDetActivity extends AppCompatActivity implements IBarcod
                 // search with it, so that text is matched to its row and the row's itemID is looked
                 // up by ID.
                 int index = Arrays.asList(item).indexOf(myAutoComplete.getText().toString());
-                CategoryItem categoryItem= (index>=0 && index<categorys.size()) ? SQLiteDB.CategoryT.getCategoryByID(""+categorys.get(index).itemID) : null;
+                CategoryItem categoryItem= (index>=0 && index<categorys.size()) ? SQLiteDB.CategoryT.getCategoryByID(categorys.get(index).itemID) : null;
                 if(categoryItem!=null)
                 {
                     myAddIeamDialog widget = new myAddIeamDialog ();

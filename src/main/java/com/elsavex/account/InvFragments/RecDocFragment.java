@@ -1128,7 +1128,7 @@ public class RecDocFragment extends Fragment {
 
                 if (DocValue.getText().toString().length() > 0) {
                     rows.add(new String[]{"AccountName[]","صندوق نقدي"});
-                    rows.add(new String[]{"Value[]",""+DocValue.getText().toString()});
+                    rows.add(new String[]{"Value[]",DocValue.getText().toString()});
                 }
 
                 int index = 0;

@@ -1314,7 +1314,7 @@ class MainActivity : AppCompatActivity() {
             para.add("invDet", jsonarray)
 
 
-            var json = para.toString()
+            val json = para.toString()
             Log.d("JSON", json)
 
 

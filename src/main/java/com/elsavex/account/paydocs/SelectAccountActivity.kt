@@ -103,7 +103,7 @@ class SelectAccountActivity : AppCompatActivity() {
         val query = searchView!!.query.toString()
         // The search text is URL-encoded as UTF-8 so spaces, Arabic letters and symbols such as &
         // reach the server as part of the query value.
-        val url = Config.getURL(this@SelectAccountActivity, "/api/accounts?search="+ URLEncoder.encode(searchView!!.query.toString(), "utf-8"))
+        val url = Config.getURL(this@SelectAccountActivity, "/api/accounts?search="+ URLEncoder.encode(query, "utf-8"))
         val responseString = Response.Listener<String> { response ->
             Log.d("DDDDD", response)
             if (searchView?.query?.toString() != query) return@Listener
