@@ -119,10 +119,10 @@ public class UpdateActivity extends AppCompatActivity {
      */
     public void cleanOldDB() {
         String databaseDirectoryPath = getDatabasePath("account").getParent() + "/";
-        File fff = new File(databaseDirectoryPath);
+        File databaseDirectory = new File(databaseDirectoryPath);
         // listFiles returns null if the folder does not exist or cannot be read, and the loop
         // below would then throw.
-        File files[] = fff.listFiles();
+        File files[] = databaseDirectory.listFiles();
         Timestamp tsl_now = new Timestamp(System.currentTimeMillis());
 
         for (int i = 0; i < files.length; i++) {
@@ -2717,9 +2717,9 @@ public class UpdateActivity extends AppCompatActivity {
 
                     if (ClenghtW > 0) // only if total length is known
                     {
-                        double bbb = ((double) total / ((double) fsize_section));
-                        Log.d("Progress", bbb + "");
-                        publishProgress((long) bbb);
+                        double percent = total / fsize_section;
+                        Log.d("Progress", percent + "");
+                        publishProgress((long) percent);
 
                     }
                 }
@@ -2913,10 +2913,10 @@ public class UpdateActivity extends AppCompatActivity {
 
             publishProgress(text);
 
-            String aa = url + "?ResellerNo=" + Config.getResaler(getApplicationContext()) + "&SetNo=" + Config.getSetNo(getApplicationContext()) + params;
+            String requestUrl = url + "?ResellerNo=" + Config.getResaler(getApplicationContext()) + "&SetNo=" + Config.getSetNo(getApplicationContext()) + params;
 
-            URL url1 = new URL(aa);
-            Log.d("URL_UPDATE", aa);
+            URL url1 = new URL(requestUrl);
+            Log.d("URL_UPDATE", requestUrl);
 
 
             OkHttpClient client = new OkHttpClient.Builder()
@@ -2938,17 +2938,17 @@ public class UpdateActivity extends AppCompatActivity {
                     .build();
 
 
-            String dddd = "";
+            String responseBody = "";
             try {
                 okhttp3.Response response = client.newCall(req).execute();
 
-                dddd = response.body().string();
+                responseBody = response.body().string();
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            return dddd;
+            return responseBody;
 
         }
 
@@ -2963,10 +2963,9 @@ public class UpdateActivity extends AppCompatActivity {
             String server_address = Config.getURL(getBaseContext(), IP, Config.URL.ImageFile);
             final Bitmap bitmap;
 
-            String loadedip = img_name;
 
             // The "1/" segment is inserted between the image-file address and the name.
-            String s = server_address + "1/" + loadedip;
+            String s = server_address + "1/" + img_name;
 
             String[] im_ext = img_name.split(Pattern.quote("."));
 
@@ -3015,9 +3014,8 @@ public class UpdateActivity extends AppCompatActivity {
             String server_address = Config.getURL(getBaseContext(), IP, Config.URL.SETImageFile);
             final Bitmap bitmap;
 
-            String loadedip = img_name;
 
-            String s = server_address + loadedip;
+            String s = server_address + img_name;
 
             Log.d("IMAGE_URL", s);
             okhttp3.Request request = new okhttp3.Request.Builder()
