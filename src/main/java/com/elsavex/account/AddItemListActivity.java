@@ -93,8 +93,8 @@ public class AddItemListActivity extends AppCompatActivity  {
      */
     class CategoryAdapter extends BaseAdapter {
         ArrayList<CategoryItem> items = new ArrayList<CategoryItem>();
-        CategoryAdapter(ArrayList<CategoryItem> planets) {
-            this.items = planets;
+        CategoryAdapter(ArrayList<CategoryItem> items) {
+            this.items = items;
         }
 
         @Override

@@ -173,9 +173,9 @@ public class CatalogListActivity extends AppCompatActivity {
 
 
 
-            int ss=Config.toInt(si);
+            int sortIndex=Config.toInt(si);
 
-            items1[ss]="✓"+items1[ss];
+            items1[sortIndex]="✓"+items1[sortIndex];
 
 
             AlertDialog.Builder builderSingle = new AlertDialog.Builder(this);

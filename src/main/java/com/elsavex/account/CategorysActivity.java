@@ -432,28 +432,28 @@ public class CategorysActivity extends AppCompatActivity implements IBarcodeResu
 if (Config.getBool(getBaseContext(),"ALLOW_CHANGE_COSTPRICE")) {
 
     cat_cost_price.setOnClickListener(new View.OnClickListener() {
-                                          EditText Password;
+                                          EditText costPriceInput;
 
                                           @Override
                                           public void onClick(View view) {
-                                              Password = new EditText(CategorysActivity.this);
-                                              Password.setGravity(Gravity.CENTER);
-                                              Password.setWidth(200);
-                                              Password.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                                              Password.setText(item.CostPrice + "");
-                                              Password.setSelectAllOnFocus(true);
-                                              Password.requestFocus();
+                                              costPriceInput = new EditText(CategorysActivity.this);
+                                              costPriceInput.setGravity(Gravity.CENTER);
+                                              costPriceInput.setWidth(200);
+                                              costPriceInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                                              costPriceInput.setText(item.CostPrice + "");
+                                              costPriceInput.setSelectAllOnFocus(true);
+                                              costPriceInput.requestFocus();
 
-                                              new AlertDialog.Builder(CategorysActivity.this).setTitle(R.string.edit_cost_price).setMessage(R.string.enter_new_cost_price).setView(Password).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                              new AlertDialog.Builder(CategorysActivity.this).setTitle(R.string.edit_cost_price).setMessage(R.string.enter_new_cost_price).setView(costPriceInput).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                                   public void onClick(DialogInterface dialog, int whichButton) {
                                                       SQLiteDB.CatPriceT.setHelper(CategorysActivity.this);
-                                                      double buycost = Config.toDouble( Password.getText().toString());
+                                                      double buycost = Config.toDouble( costPriceInput.getText().toString());
 
                                                       // Only a cost above zero is stored. Zero or a
                                                       // negative value sets an error on the input instead.
                                                       if (buycost > 0) {
 
-                                                          SQLiteDB.CatPriceT.updateCostPrice(item.CatID, Password.getText().toString());
+                                                          SQLiteDB.CatPriceT.updateCostPrice(item.CatID, costPriceInput.getText().toString());
                                                           Toast.makeText(CategorysActivity.this, getString(R.string.cost_price_changed), Toast.LENGTH_SHORT).show();
                                                           item.CatCount = "" + buycost;
                                                           // The field shows the parsed double, not the raw
@@ -462,7 +462,7 @@ if (Config.getBool(getBaseContext(),"ALLOW_CHANGE_COSTPRICE")) {
                                                           dialog.dismiss();
                                                           CategoryDialog.dismiss();
                                                       } else {
-                                                          Password.setError(getString(R.string.value_entered_is_invalid));
+                                                          costPriceInput.setError(getString(R.string.value_entered_is_invalid));
                                                       }
                                                   }
                                               }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
@@ -471,7 +471,7 @@ if (Config.getBool(getBaseContext(),"ALLOW_CHANGE_COSTPRICE")) {
                                                   }
                                               }).setIcon(R.mipmap.ic_launcher).show();
 
-                                              Password.requestFocus();
+                                              costPriceInput.requestFocus();
                                               InputMethodManager imm = (InputMethodManager) CategorysActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                                               imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                                           }
@@ -779,23 +779,23 @@ private void printLabelZPL(final CategoryObject item) {
                 v.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        final EditText Password = new EditText(CategorysActivity.this);
-                        Password.setGravity(Gravity.CENTER);
-                        Password.setWidth(200);
-                        Password.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                        Password.setText("" + list.get(i).salePrice);
-                        Password.setSelectAllOnFocus(true);
-                        Password.requestFocus();
+                        final EditText salePriceInput = new EditText(CategorysActivity.this);
+                        salePriceInput.setGravity(Gravity.CENTER);
+                        salePriceInput.setWidth(200);
+                        salePriceInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        salePriceInput.setText("" + list.get(i).salePrice);
+                        salePriceInput.setSelectAllOnFocus(true);
+                        salePriceInput.requestFocus();
 
-                        new AlertDialog.Builder(CategorysActivity.this).setTitle(R.string.edit_item_price).setMessage(R.string.message_edit_item_price).setView(Password).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        new AlertDialog.Builder(CategorysActivity.this).setTitle(R.string.edit_item_price).setMessage(R.string.message_edit_item_price).setView(salePriceInput).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 SQLiteDB.CatPriceT.setHelper(CategorysActivity.this);
-                                double price = Config.toDouble(Password.getText().toString());
+                                double price = Config.toDouble(salePriceInput.getText().toString());
 
                                 // Only a positive price is stored. Zero or a negative value sets
                                 // an error on the input.
                                 if (price > 0) {
-                                    SQLiteDB.CatPriceT.updatePrice(categoryObject.CatID, list.get(i).PriceID, Password.getText().toString());
+                                    SQLiteDB.CatPriceT.updatePrice(categoryObject.CatID, list.get(i).PriceID, salePriceInput.getText().toString());
                                     Toast.makeText(CategorysActivity.this, getString(R.string.item_price_changed), Toast.LENGTH_SHORT).show();
                                     // The in-memory row gets the parsed double as text. For
                                     // example, "12" becomes "12.0".
@@ -804,7 +804,7 @@ private void printLabelZPL(final CategoryObject item) {
                                     dialog.dismiss();
                                     CategoryDialog.dismiss();
                                 } else {
-                                    Password.setError(getString(R.string.value_entered_is_invalid));
+                                    salePriceInput.setError(getString(R.string.value_entered_is_invalid));
                                 }
                             }
                         }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
@@ -813,7 +813,7 @@ private void printLabelZPL(final CategoryObject item) {
                             }
                         }).setIcon(R.mipmap.ic_launcher).show();
 
-                        Password.requestFocus();
+                        salePriceInput.requestFocus();
                         InputMethodManager imm = (InputMethodManager) CategorysActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     }

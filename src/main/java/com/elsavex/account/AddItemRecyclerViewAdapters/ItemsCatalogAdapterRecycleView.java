@@ -538,7 +538,7 @@ public class ItemsCatalogAdapterRecycleView extends RecyclerView.Adapter<ItemsCa
             int ImgSize = Config.toInt(Config.getImageOverride(context));
             // The image is read straight from disk with both caches turned off, so a replaced file
             // shows up on the next bind.
-            DrawableRequestBuilder<String> xx = Glide.
+            DrawableRequestBuilder<String> imageRequest = Glide.
                     with(context)
                     .load(ImagePath)
                     .thumbnail(.1f)
@@ -547,11 +547,11 @@ public class ItemsCatalogAdapterRecycleView extends RecyclerView.Adapter<ItemsCa
                     .skipMemoryCache(true);
             // Override sizes below 100 are ignored and the image loads at its natural size.
             if (ImgSize < 100)
-                xx
+                imageRequest
                         .error(R.drawable.delivery)
                         .into(holder.item_image);
             else
-                xx
+                imageRequest
                         .override(ImgSize, ImgSize)
                         .error(R.drawable.delivery)
                         .into(holder.item_image);

@@ -1838,12 +1838,12 @@ public class SQLiteDB {
             while (cursor.moveToNext()) {
                 String sp = "";
                 try {
-                    Double cp = cursor.getDouble(cursor.getColumnIndex("CatPrice"));
-                    Double ss = cursor.getDouble(cursor.getColumnIndex("SalePrice"));
+                    Double catPrice = cursor.getDouble(cursor.getColumnIndex("CatPrice"));
+                    Double salePrice = cursor.getDouble(cursor.getColumnIndex("SalePrice"));
                     // A positive list or last price wins over the price already on the document.
                     // getDouble returns 0 for a NULL column, so a missing list price falls back to
                     // SalePrice. For example, CatPrice NULL and SalePrice 4.5 give "4.5".
-                    sp = cp>0 ? (cp+""):(ss+"");
+                    sp = catPrice>0 ? (catPrice+""):(salePrice+"");
 
                 }catch (NumberFormatException e){
                     e.printStackTrace();

@@ -173,21 +173,21 @@ class SelectBoxAccountActivity : AppCompatActivity() {
          * A fresh view is inflated on every call and the recycled view is ignored.
          */
         override fun getView(position: Int, et: View?, parent: ViewGroup): View {
-            val oi =
+            val row =
                 LayoutInflater.from(parent.context).inflate(R.layout.list_category_item, parent, false)
 
             val value = getItem(position)
 
-            val itemname = oi.findViewById<TextView>(R.id.itemname)
-            val itemqty = oi.findViewById<TextView>(R.id.itemqty)
-            val catid = oi.findViewById<TextView>(R.id.catid)
-            val saleprice = oi.findViewById<TextView>(R.id.saleprice)
+            val itemname = row.findViewById<TextView>(R.id.itemname)
+            val itemqty = row.findViewById<TextView>(R.id.itemqty)
+            val catid = row.findViewById<TextView>(R.id.catid)
+            val saleprice = row.findViewById<TextView>(R.id.saleprice)
 
             // Only the name is filled in; the other views from the shared layout keep their layout
             // defaults.
             itemname.text = value.getString("Name")
 
-            return oi
+            return row
         }
     }
 }

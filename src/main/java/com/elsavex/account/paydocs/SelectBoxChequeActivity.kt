@@ -186,22 +186,22 @@ class SelectBoxChequeActivity : AppCompatActivity() {
          * Inflates a new row every time instead of reusing the recycled view.
          */
         override fun getView(position: Int, et: View?, parent: ViewGroup): View {
-            val oi =
+            val row =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_cheque, parent, false)
 
             val value = getItem(position)
 
-            val cheque_no = oi.findViewById<TextView>(R.id.cheque_no)
-            val cheque_bank = oi.findViewById<TextView>(R.id.cheque_bank)
-            val cheque_date = oi.findViewById<TextView>(R.id.cheque_date)
-            val cheque_value = oi.findViewById<TextView>(R.id.cheque_value)
+            val cheque_no = row.findViewById<TextView>(R.id.cheque_no)
+            val cheque_bank = row.findViewById<TextView>(R.id.cheque_bank)
+            val cheque_date = row.findViewById<TextView>(R.id.cheque_date)
+            val cheque_value = row.findViewById<TextView>(R.id.cheque_value)
 
             cheque_no.text = value.getString("ChequeNO")
             cheque_bank.text = value.getString("BankName")
             cheque_date.text = value.getString("CDate")
             cheque_value.text = value.getString("CValue")
 
-            return oi
+            return row
         }
     }
 
