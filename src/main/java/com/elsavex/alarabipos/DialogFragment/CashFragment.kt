@@ -1,3 +1,5 @@
+@file:JvmName("CashFragmentKt")
+
 package com.elsavex.alarabipos.DialogFragment
 
 import android.content.Context
@@ -68,3 +70,9 @@ class CashFragment : DialogFragment() {
         return binding.root
     }
 }
+
+/**
+ * Private to this file, so the same names in sibling files do not clash.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

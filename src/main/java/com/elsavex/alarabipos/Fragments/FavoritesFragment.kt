@@ -1,3 +1,5 @@
+@file:JvmName("FavoritesFragmentKt")
+
 package com.elsavex.alarabipos.Fragments
 
 import android.os.Bundle
@@ -24,3 +26,9 @@ class FavoritesFragment : Fragment() {
         return binding.root
     }
 }
+
+/**
+ * Private to this file, so the same names in sibling files do not clash.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

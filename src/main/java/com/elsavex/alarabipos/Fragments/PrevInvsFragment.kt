@@ -1,3 +1,5 @@
+@file:JvmName("PrevInvsFragmentKt")
+
 package com.elsavex.alarabipos.Fragments
 
 import android.content.Context
@@ -66,3 +68,9 @@ class PrevInvsFragment : Fragment() {
         return binding.root
     }
 }
+
+/**
+ * Private to this file, so the same names in sibling files do not clash.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -1,3 +1,5 @@
+@file:JvmName("TempInvsFragmentKt")
+
 package com.elsavex.alarabipos.Fragments
 
 import android.content.Context
@@ -67,3 +69,9 @@ class TempInvsFragment : Fragment() {
     }
 
 }
+
+/**
+ * Private to this file, so the same names in sibling files do not clash.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
