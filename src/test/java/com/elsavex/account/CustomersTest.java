@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -22,11 +23,15 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.elsavex.account.InvFragments.RecDocFragment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -205,6 +210,41 @@ public class CustomersTest extends AppTest {
         assertTrue(frame(controller.get()) instanceof CustomerInfoFragment);
         ListView lines = statement(controller.get()).getView().findViewById(R.id.acc_stat_list);
         assertEquals(5, lines.getAdapter().getCount());
+    }
+
+    @Test
+    public void everyDocumentScreenOfTheCustomerSurvivesBeingRecreated() throws Exception {
+        installShop();
+        SQLiteDB.myHelper.setHelper(app);
+        String inv = "" + SQLiteDB.Inv.insertData("301", 0, 0, 1);
+        String ret = "" + SQLiteDB.RetInv.insertData("301", 0, 0);
+        ContentValues receipt = new ContentValues();
+        receipt.put("AccountID", "301");
+        receipt.put("CurID", 1);
+        receipt.put("DocValue", 0);
+        String rec = "" + SQLiteDB.RecDocT.insertData(receipt);
+        Intent intent = new Intent(app, ViewCustomerActivity.class).putExtra("CUSTOMER", "301");
+        ActivityController<ViewCustomerActivity> controller = Robolectric.buildActivity(ViewCustomerActivity.class, intent).setup();
+        idle();
+        List<Consumer<ViewCustomerActivity>> screens = List.of(
+                c -> selectTab(c, "PINV"),
+                ViewCustomerActivity::open_acc_subx,
+                c -> c.openInv(inv, "301", false),
+                c -> c.open_add_inv_items(inv, "301"),
+                c -> c.open_add_inv_items2(inv),
+                c -> c.openRetInv(ret),
+                c -> c.open_add_retinv_items(ret, "301"),
+                c -> c.openRecDoc(rec));
+        for (Consumer<ViewCustomerActivity> open : screens) {
+            open.accept(controller.get());
+            idle();
+            Fragment shown = frame(controller.get());
+            if (shown instanceof RecDocFragment) waitFor(() -> ((RecDocFragment) shown).server_connect);   // the receipt has its server's answer
+            controller.recreate();   // e.g. the device is rotated
+            idle();
+            // the screen starts again on the info tab
+            assertTrue(shown.getClass().getSimpleName(), frame(controller.get()) instanceof CustomerInfoFragment);
+        }
     }
 
     @Test

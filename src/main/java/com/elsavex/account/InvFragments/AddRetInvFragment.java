@@ -54,10 +54,26 @@ public class AddRetInvFragment extends Fragment
         CUSTOMER_ID = customer_id;
     }
 
+    // Used when the system recreates the fragment; onCreateView takes both values back from the
+    // saved state.
+    public AddRetInvFragment(){
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("RET_INV_NO", RET_INV_NO);
+        outState.putString("CUSTOMER_ID", CUSTOMER_ID);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_ret_inv, container, false);
+        if (savedInstanceState != null) {
+            RET_INV_NO = savedInstanceState.getString("RET_INV_NO");
+            CUSTOMER_ID = savedInstanceState.getString("CUSTOMER_ID");
+        }
         searchView =view.findViewById(R.id.searchView2);
         mRecyclerView = view.findViewById(R.id.listview_add_items_recycler);
         mRecyclerView.setHasFixedSize(true);

@@ -57,11 +57,22 @@ public class InvAddItemFragment extends Fragment {
     public InvAddItemFragment(String inv_no){
         this.INV_NO = inv_no;
     }
+
+    // Used when the system recreates the fragment; onCreateView takes INV_NO back from the saved state.
+    public InvAddItemFragment(){
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("INV_NO", INV_NO);
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_inv_add_item, container, false);
+        if (savedInstanceState != null) INV_NO = savedInstanceState.getString("INV_NO");
         setHasOptionsMenu(true);
         // The cast requires the host to be ViewCustomerActivity; CUSTOMER_ID is read from it on
         // every query.

@@ -66,12 +66,22 @@ public class ItemCatalogFragment extends Fragment   {
     LinearLayout tableHeader;
 
     /**
-     * A non-default constructor, so the system cannot recreate this fragment on its own after a
-     * configuration change or process restore.
+     * Both values are kept in the saved state, from which onCreateView takes them back when the
+     * system recreates the fragment through the empty constructor.
      */
     public ItemCatalogFragment(String INV_NO, String CUSTOMER_ID) {
         this.INV_NO = INV_NO;
         this.CUSTOMER_ID= CUSTOMER_ID;
+    }
+
+    public ItemCatalogFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("INV_NO", INV_NO);
+        outState.putString("CUSTOMER_ID", CUSTOMER_ID);
     }
 
     @Override
@@ -82,6 +92,10 @@ public class ItemCatalogFragment extends Fragment   {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_inv_add_item, container, false);
+        if (savedInstanceState != null) {
+            INV_NO = savedInstanceState.getString("INV_NO");
+            CUSTOMER_ID = savedInstanceState.getString("CUSTOMER_ID");
+        }
         setHasOptionsMenu(true);
         snapHelper = new PagerSnapHelper();
         tableHeader = rootView.findViewById(R.id.table_header);

@@ -94,15 +94,27 @@ public class RecDocFragment extends Fragment {
     Context app_context;
     /**
      * REC_DOC is the key for every read and write in this fragment. The row for it must already
-     * exist, because onCreateView reads it from the cursor straight away.
+     * exist, because onCreateView reads it from the cursor straight away. It is kept in the saved
+     * state, from which onCreateView takes it back when the system recreates the fragment through
+     * the empty constructor.
      */
     public RecDocFragment(String doc_no) {
         super();
         REC_DOC = doc_no;
     }
+
+    public RecDocFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("REC_DOC", REC_DOC);
+    }
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_rec_doc2, container, false);
+        if (savedInstanceState != null) REC_DOC = savedInstanceState.getString("REC_DOC");
         setHasOptionsMenu(true);
         app_context = getContext().getApplicationContext();
         SQLiteDB.RecDocT.setHelper(getContext());
@@ -153,7 +165,8 @@ public class RecDocFragment extends Fragment {
         }
 
         // The status check runs in the background. Until a reply comes, server_connect keeps its
-        // default of false and IP stays unset.
+        // default of false and IP stays unset. The reply reads the application context, so it
+        // may arrive after the screen is left.
         RequestQueue MyRequestQueue = Volley.newRequestQueue(getContext());//Creating a Request Queue
         final String url = Config.getURL(getContext(), Config.URL.SERVERSTATUS); //Server URL
         StringRequest MyStringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -167,7 +180,7 @@ public class RecDocFragment extends Fragment {
                         server_connect=false;
                         chekServerIP2();
                     }else {
-                        IP = Config.getIP(getContext());
+                        IP = Config.getIP(app_context);
                         server_connect=true;
                     }
                 } catch (JSONException e) {
@@ -820,9 +833,9 @@ public class RecDocFragment extends Fragment {
 
     public void chekServerIP2(){
         // An empty second address means no fallback, and server_connect keeps its current value.
-        if (!Config.getIP2(getContext()).equals("")){
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(getContext());//Creating a Request Queue
-            final String url = Config.getURL(getContext(),Config.getIP2(getContext()), Config.URL.SERVERSTATUS); //Server URL
+        if (!Config.getIP2(app_context).equals("")){
+            RequestQueue MyRequestQueue = Volley.newRequestQueue(app_context);//Creating a Request Queue
+            final String url = Config.getURL(app_context,Config.getIP2(app_context), Config.URL.SERVERSTATUS); //Server URL
             StringRequest MyStringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -834,7 +847,7 @@ public class RecDocFragment extends Fragment {
                             server_connect=true;
                             // On success, IP points to the second address. networkPrint2 then
                             // sends its request there.
-                            IP = Config.getIP2(getContext());
+                            IP = Config.getIP2(app_context);
                         }
                     } catch (JSONException e) {
                         server_connect=false;

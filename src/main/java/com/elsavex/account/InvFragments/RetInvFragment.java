@@ -94,9 +94,25 @@ public class RetInvFragment extends Fragment {
         Log.d("IID", RET_INV_NO);
     }
 
+    // Used when the system recreates the fragment; onCreateView takes both values back from the
+    // saved state.
+    public RetInvFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("RET_INV_NO", RET_INV_NO);
+        outState.putInt("type", type);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ret_inv2, container, false);
+        if (savedInstanceState != null) {
+            RET_INV_NO = savedInstanceState.getString("RET_INV_NO");
+            type = savedInstanceState.getInt("type");
+        }
 
         setHasOptionsMenu(true);
         SQLiteDB.RetInv.setHelper(getContext());

@@ -30,11 +30,21 @@ public class SuppliersFragment extends Fragment {
     ViewCustomerActivity parent;
 
     /**
-     * Takes doctype through a constructor argument, which is not kept when the system recreates
-     * the fragment, since a fragment needs a no-argument constructor.
+     * Takes doctype through a constructor argument. It is kept in the saved state, from which
+     * onCreateView takes it back when the system recreates the fragment through the empty
+     * constructor.
      */
     public SuppliersFragment(int doctype) {
         this.doctype = doctype;
+    }
+
+    public SuppliersFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("doctype", doctype);
     }
 
     ListView listView;
@@ -48,6 +58,7 @@ public class SuppliersFragment extends Fragment {
         setHasOptionsMenu(true);
 
         parent = (ViewCustomerActivity) getActivity();
+        if (savedInstanceState != null) doctype = savedInstanceState.getInt("doctype");
         View root = inflater.inflate(R.layout.fragment_suppliers, container, false);
         listView = (ListView)root.findViewById(R.id.listview);
         // The same doctype filters the list and tags newly inserted documents.

@@ -85,6 +85,20 @@ public class ViewInvFragment extends Fragment {
         this.type = type;
     }
 
+    // Used when the system recreates the fragment; onCreateView takes the values back from the
+    // saved state.
+    public ViewInvFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("INV_NO", INV_NO);
+        outState.putString("CUSTOMER", CUSTOMER);
+        outState.putBoolean("isNew", isNew);
+        outState.putInt("type", type);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -97,6 +111,12 @@ public class ViewInvFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentViewInvBinding.inflate(inflater, container, false);
+        if (savedInstanceState != null) {
+            INV_NO = savedInstanceState.getString("INV_NO");
+            CUSTOMER = savedInstanceState.getString("CUSTOMER");
+            isNew = savedInstanceState.getBoolean("isNew");
+            type = savedInstanceState.getInt("type");
+        }
         setHasOptionsMenu(true);
 
         // Barcode field "1" or no setting uses the name autocomplete; otherwise the search field

@@ -22,20 +22,31 @@ import java.util.List;
  */
 public class AccSubListFragment extends Fragment {
 
-    private final int AccountID;
+    private int AccountID;
     public List<AccSubObject> data;
 
     /**
-     * The account id is passed only through this constructor; a fragment recreated by the system
-     * would need a no-argument constructor.
+     * The account id is passed through this constructor and kept in the saved state, from which
+     * onCreateView takes it back when the system recreates the fragment through the empty
+     * constructor.
      */
     public AccSubListFragment(int accountID) {
         AccountID=accountID;
     }
 
+    public AccSubListFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("AccountID", AccountID);
+    }
+
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_acc_sub_list, container, false);
+        if (savedInstanceState != null) AccountID = savedInstanceState.getInt("AccountID");
         // The helper must be set before the query below uses it.
         SQLiteDB.myHelper.setHelper(getContext());
         // The id is turned into text because getAccountSub takes a String.
