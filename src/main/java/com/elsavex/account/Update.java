@@ -33,11 +33,11 @@ public class Update {
         // nothing.
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.Acc_Stat.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.Acc_Stat.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
                 Log.d("TTTT",""+i);
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -79,9 +79,9 @@ public class Update {
                 // and the loop carries on with the next row.
                 Log.d("TTTT Insert ID:", "" + SQLiteDB.Acc_Stat.insertData(cv));
             }
+            db.setTransactionSuccessful();
         }
         finally {
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -104,9 +104,9 @@ public class Update {
 
             }
 
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -122,12 +122,12 @@ public class Update {
         JSONArray jsonArray = new JSONArray(json_result);
 
         SQLiteDB.AccountT.setHelper(context);
-        SQLiteDB.AccountT.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.AccountT.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -174,9 +174,9 @@ public class Update {
                 cv.put("CSUM",jsonObject.getString("CSUM"));
                 SQLiteDB.AccountT.insertData(cv);
             }
+            db.setTransactionSuccessful();
         }
         finally {
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -191,12 +191,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.AreaT.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.AreaT.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -206,9 +206,9 @@ public class Update {
                 SQLiteDB.AreaT.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
         }
     }
@@ -217,12 +217,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.BankT.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.BankT.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -232,9 +232,9 @@ public class Update {
                 SQLiteDB.BankT.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
         }
     }
@@ -267,12 +267,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.CatPriceT.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.CatPriceT.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -286,9 +286,9 @@ public class Update {
                 SQLiteDB.CatPriceT.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
         }
     }
@@ -300,12 +300,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.CategoryT.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.CategoryT.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -322,9 +322,9 @@ public class Update {
                 cv.put("PACKING",jsonObject.getString("PACKING"));
                 SQLiteDB.CategoryT.insertData(cv,jsonObject.getString("CATID"));
             }
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
         }
     }
@@ -333,12 +333,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.CatBasicSetsT.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.CatBasicSetsT.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -349,9 +349,9 @@ public class Update {
 
             }
 
+            db.setTransactionSuccessful();
         }  finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -367,12 +367,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.Tablet_LastSRetInvsP.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.Tablet_LastSRetInvsP.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -392,10 +392,10 @@ public class Update {
                 SQLiteDB.Tablet_LastSRetInvsP.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         }
         finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -408,12 +408,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.Tablet_LastRecsP.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.Tablet_LastRecsP.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -432,10 +432,10 @@ public class Update {
                 SQLiteDB.Tablet_LastRecsP.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         }
         finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -453,12 +453,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.Tablet_AccChequeListV.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.Tablet_AccChequeListV.emptyData();
 
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
@@ -474,10 +474,10 @@ public class Update {
 
                 SQLiteDB.Tablet_AccChequeListV.insertData(cv);
             }
+            db.setTransactionSuccessful();
         }
         finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -490,12 +490,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.Tablet_LastSInvsP.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.Tablet_LastSInvsP.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -518,10 +518,10 @@ public class Update {
 
                 SQLiteDB.Tablet_LastSInvsP.insertData(cv);
             }
+            db.setTransactionSuccessful();
         }
         finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -539,13 +539,13 @@ public class Update {
         Log.d("RRRR_TABLET", json_result);
 
         SQLiteDB.Tablet_LastCatSaleP.setHelper(context);
-        SQLiteDB.Tablet_LastCatSaleP.emptyData();
 
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.Tablet_LastCatSaleP.emptyData();
 
             // Only the row count is logged before inserting. The full response was already logged
             // above.
@@ -571,9 +571,9 @@ public class Update {
 
 
             }
+            db.setTransactionSuccessful();
         }
         finally {
-            db.setTransactionSuccessful();
             db.endTransaction();
         }
 
@@ -586,12 +586,12 @@ public class Update {
 
         JSONArray jsonArray = new JSONArray(json_result);
 
-        SQLiteDB.CurT.emptyData();
         SQLiteDatabase db = SQLiteDB.myHelper.getDB();
 
         try {
 
         db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.CurT.emptyData();
             for(int i = 0 ; i < jsonArray.length() ; i++){
 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -602,26 +602,26 @@ public class Update {
                 SQLiteDB.CurT.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
         }
     }
 
     /**
-     * Works on the TEST table's own database from TEST.getDB(), not on SQLiteDB.myHelper. Here the
-     * table is emptied before the JSON is parsed, so bad input still leaves the table cleared.
+     * Works on the TEST table's own database from TEST.getDB(), not on SQLiteDB.myHelper. The table
+     * is emptied inside the transaction, so bad input leaves its rows in place.
      */
     public void setTEST(String json_result) throws JSONException {
 
-        SQLiteDB.TEST.emptyData();
         SQLiteDatabase db = SQLiteDB.TEST.getDB();
         JSONArray json_Array = new JSONArray(json_result);
 
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.TEST.emptyData();
             for(int i = 0 ; i < json_Array.length() ; i++){
                 JSONObject json_Object = json_Array.getJSONObject(i);
                 ContentValues cv = new ContentValues();
@@ -633,9 +633,9 @@ public class Update {
                 SQLiteDB.TEST.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
 
         }
@@ -646,7 +646,6 @@ public class Update {
      */
     public void setTESTXX(String json_result) throws JSONException {
 
-        SQLiteDB.TEST.emptyData();
 
         SQLiteDatabase db = SQLiteDB.TEST.getDB();
 
@@ -655,6 +654,7 @@ public class Update {
         try {
 
             db.beginTransaction(); //make the ////Transactions
+            SQLiteDB.TEST.emptyData();
 
             for(int i = 0 ; i < json_Array.length() ; i++){
 
@@ -668,9 +668,9 @@ public class Update {
                 SQLiteDB.TEST.insertData(cv);
 
             }
+            db.setTransactionSuccessful();
         } finally {
 
-            db.setTransactionSuccessful();
             db.endTransaction();
         }
     }
