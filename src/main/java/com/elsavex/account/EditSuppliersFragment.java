@@ -62,6 +62,7 @@ import com.elsavex.account.views.CustomAutoCompleteView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -198,9 +199,10 @@ public class EditSuppliersFragment extends Fragment implements IBarcodeResult {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long id) {
                 SQLiteDB.CategoryT.setHelper(getContext());
-                // The item comes from the first search result, not from the clicked position arg2,
-                // so it relies on categorys holding the latest name matches.
-                CategoryItem item = SQLiteDB.CateSSuppliersDocDetT.getItemByBarcode(accountObject.ACCOUNTID, data.DocNo+"", categorys.get(0).itemID);
+                // The field now holds the tapped suggestion and the text watcher has re-run the name
+                // search with it, so that text is matched to its row in categorys.
+                int index = Arrays.asList(EditSuppliersFragment.this.item).indexOf(myAutoComplete.getText().toString());
+                CategoryItem item = SQLiteDB.CateSSuppliersDocDetT.getItemByBarcode(accountObject.ACCOUNTID, data.DocNo+"", categorys.get(index).itemID);
                 if (item != null) {
                     AddItemDialog dialog = new myAddIeamDialog();
                     dialog.show(getContext(), data.DocNo + "", item, 0);
@@ -647,7 +649,7 @@ public void printInv()
                     noteText.setHint("ملاحظات الصنف");
                     noteText.setWidth(200);
                     noteText.setTextColor(getResources().getColor(R.color.colorAccent));
-                    noteText.setText(SQLiteDB.CateSInvDocDetT.getCatNote(""+DataList.get(position).Serial));
+                    noteText.setText(SQLiteDB.CateSSuppliersDocDetT.getCatNote(""+DataList.get(position).Serial));
                     new AlertDialog.Builder(getContext())
                         .setTitle("ملاحظات الصنف")
                         .setMessage("ادخل ملاحظات الصنف  ثم انقر على موافق")

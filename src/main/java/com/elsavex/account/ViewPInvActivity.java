@@ -100,22 +100,22 @@ public class ViewPInvActivity extends AppCompatActivity {
             img_item_notes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The note is keyed by the row's CatNote value; confirming overwrites it in
-                    // the detail table.
+                    // The note is keyed by the row's Serial; confirming overwrites it in the
+                    // detail table.
                     SQLiteDB.CateSSuppliersDocDetT.setHelper(getBaseContext());
                     final EditText edittext = new EditText(getBaseContext());
                     edittext.setGravity(Gravity.CENTER);
                     edittext.setHint("ملاحظات الصنف");
                     edittext.setWidth(200);
                     edittext.setTextColor(getResources().getColor(R.color.colorAccent));
-                    edittext.setText(SQLiteDB.CateSSuppliersDocDetT.getCatNote(ite.CatNote));
+                    edittext.setText(SQLiteDB.CateSSuppliersDocDetT.getCatNote("" + ite.Serial));
                     new AlertDialog.Builder(ViewPInvActivity.this)
                             .setTitle("ملاحظات الصنف")
                             .setMessage("ادخل ملاحظات الصنف  ثم انقر على موافق")
                             .setView(edittext)
                             .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
-                                    SQLiteDB.CateSSuppliersDocDetT.setCatNote(ite.CatNote, edittext.getText().toString());
+                                    SQLiteDB.CateSSuppliersDocDetT.setCatNote("" + ite.Serial, edittext.getText().toString());
                                 }
                             })
                             .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
@@ -1156,7 +1156,7 @@ public class ViewPInvActivity extends AppCompatActivity {
      * onPageFinished; the print adapter snapshots the page as rendered at that moment.
      */
     private void createWebPrintJob(WebView webView) {
-        PrintManager printManager = (PrintManager) this.getBaseContext()
+        PrintManager printManager = (PrintManager) this
                 .getSystemService(Context.PRINT_SERVICE);
 
         // Get a print adapter instance

@@ -12,6 +12,8 @@ import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.CompletionInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -113,6 +115,43 @@ public class PurchasesTest extends AppTest {
         confirm();
         String zpl = printed();
         assertTrue(zpl, zpl.contains("الخصم: 2.6"));   // the 10% is not added a second time
+    }
+
+    @Test
+    public void lineNoteIsSavedOnItsLine() throws Exception {
+        installShop();
+        long docNo = SQLiteDB.Suppliers.insertData("301", 1);
+        ViewPInvActivity pinv = openPurchase(docNo);
+        scan(pinv, barcode("1001"));
+        saveQuantity("4");
+        ListView lines = pinv.findViewById(R.id.listview_view_inv);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.img_item_notes).performClick();
+        answer("top shelf");
+        assertEquals("top shelf", localValue("SELECT CatNote FROM CateSSuppliersDocDetT WHERE DocNo = ?", docNo));
+    }
+
+    @Test
+    public void tappingTheSecondNameSuggestionInTheCustomerScreenAddsThatItem() throws Exception {
+        installShop();
+        SQLiteDB.myHelper.getDB().execSQL("UPDATE CategoryT SET CatName = ? WHERE CatID = ?", new Object[]{"زيت زيتون", "2002"});
+        ViewCustomerActivity customer = openCustomer("301", "PINV");
+        pressMenu(customer, R.id.add);
+        idle();
+        EditSuppliersFragment edit = (EditSuppliersFragment) frame(customer);
+        AutoCompleteTextView name = edit.getView().findViewById(R.id.myautocomplete);
+        name.setText("زيت");   // 1003 زيت زيتون 1 لتر, then 2002 زيت زيتون
+        idle();
+        name.showDropDown();
+        name.onCommitCompletion(new CompletionInfo(1, 1, "زيت زيتون"));   // the second row is tapped
+        idle();
+        saveQuantity("3");
+        assertEquals("2002=3.0", lines(edit.data.DocNo));
+
+        // the line's note is read from and saved to the purchase's own lines
+        ListView list = edit.getView().findViewById(R.id.listview_view_inv);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.img_item_notes).performClick();
+        answer("second delivery");
+        assertEquals("second delivery", localValue("SELECT CatNote FROM CateSSuppliersDocDetT WHERE DocNo = ?", edit.data.DocNo));
     }
 
     @Test
