@@ -143,7 +143,8 @@ public class AddRetInvFragment extends Fragment
 
         SQLiteDB.CategoryT.setHelper(getContext());
         // The filter combines the customer, the search text and the return invoice number; an
-        // empty search_text is passed through as it is.
+        // empty search_text is passed through as it is. The cursor of the last search is closed.
+        if (DataList != null) DataList.close();
         DataList = SQLiteDB.CategoryT.getAllRetInv2(CUSTOMER_ID,search_text, RET_INV_NO);
         mLayoutManager = new LinearLayoutManager(this.getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);

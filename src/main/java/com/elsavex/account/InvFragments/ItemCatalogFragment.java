@@ -173,12 +173,13 @@ public class ItemCatalogFragment extends Fragment   {
     }
 
     /**
-     * Each call replaces the cursor and builds a new adapter, so the layout mode and sort settings
+     * Each call closes and replaces the cursor and builds a new adapter, so the layout mode and sort settings
      * are read again on every search or filter.
      */
     public void prepairDataList(String SearchString,String SETID, String CLAS_S_NO) {
         SQLiteDB.CategoryT.setHelper(getContext());
         MainDataList = new ArrayList<>();
+        if (DataList != null) DataList.close();
         DataList = SQLiteDB.CategoryT.getAllItems2(SearchString, SETID, CLAS_S_NO, CUSTOMER_ID, INV_NO, "");
         setRecycler();
     }

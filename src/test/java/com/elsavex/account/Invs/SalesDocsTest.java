@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +23,7 @@ import com.elsavex.account.R;
 import com.elsavex.account.SQLiteDB;
 import com.elsavex.account.ViewCustomerActivity;
 import com.elsavex.account.InvFragments.InvoiceActivity;
+import com.elsavex.account.InvFragments.ItemCatalogFragment;
 import com.elsavex.account.InvFragments.InvsFragment;
 import com.elsavex.account.InvFragments.mainInvoiceFragment;
 import com.elsavex.account.Objects.ViewInvFragment;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -67,6 +71,23 @@ public class SalesDocsTest extends AppTest {
         assertEquals("1001|كيس|3|1|8|24", String.join("|", row("SELECT CatID, CatUnit, CatQty, PackQty, CatPrice, CatCount "
                 + "FROM CateSInvDocDetT WHERE DocNo = ?", doc[0])));
         assertTrue(frame(activity) instanceof InvsFragment);
+    }
+
+    @Test
+    public void searchingTheCatalogueClosesTheLastList() throws Exception {
+        installShop();
+        InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        pressMenu(activity, R.id.add);
+        idle();
+        pressMenu(activity, R.id.menu_inv_add_item);
+        idle();
+        ItemCatalogFragment catalogue = (ItemCatalogFragment) frame(activity);
+        Field list = ItemCatalogFragment.class.getDeclaredField("DataList");
+        list.setAccessible(true);
+        Cursor all = (Cursor) list.get(catalogue);
+        ((SearchView) catalogue.getView().findViewById(R.id.searchView2)).setQuery("زيت", true);
+        assertTrue(all.isClosed());
+        assertEquals(1, ((Cursor) list.get(catalogue)).getCount());
     }
 
     @Test
