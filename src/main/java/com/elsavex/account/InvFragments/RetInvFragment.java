@@ -290,11 +290,15 @@ public class RetInvFragment extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // Printer type "1" prints over Bluetooth on the calling thread. Type "2"
-                        // prints over the network on a new thread, and any other value prints
-                        // nothing.
+                        // Printer type "1" prints over Bluetooth and type "2" over the network,
+                        // each on a new thread; any other value prints nothing.
                         if (Config.getPrinterType(getContext()).equals("1")) {
-                            printInv();
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    printInv();
+                                }
+                            }).start();
                         } else {
 
                             if (Config.getPrinterType(getContext()).equals("2")) {

@@ -204,23 +204,28 @@ public class SetupZebraActivity extends AppCompatActivity {
     // Method to send the calibration command to the printer
     public void calibrate (View view) {
 
-            // This runs on the UI thread, so connecting and sending block the screen until they
-            // finish.
-            try {
-                // get blutooth adpater
-                MyBlutoothAdapter blutoothAdapter = new MyBlutoothAdapter(getBaseContext());
+        // Connecting and sending run on a new thread, as save's task does, so they do not block
+        // the screen.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // get blutooth adpater
+                    MyBlutoothAdapter blutoothAdapter = new MyBlutoothAdapter(getBaseContext());
 
-                // try to connect to bluetooth
-                blutoothAdapter.findBT(printer_address.getText().toString());
-                blutoothAdapter.openBT();
+                    // try to connect to bluetooth
+                    blutoothAdapter.findBT(printer_address.getText().toString());
+                    blutoothAdapter.openBT();
 
-                // One fixed command string, independent of the media choice.
-                blutoothAdapter.sendData("~JC^XA^JUS^XZ",5);
-                // close and exit
-                blutoothAdapter.closeBT();
+                    // One fixed command string, independent of the media choice.
+                    blutoothAdapter.sendData("~JC^XA^JUS^XZ",5);
+                    // close and exit
+                    blutoothAdapter.closeBT();
 
-            }catch (Exception ex){
-                ex.printStackTrace();
+                }catch (Exception ex){
+                    ex.printStackTrace();
+                }
             }
+        }).start();
     }
 }

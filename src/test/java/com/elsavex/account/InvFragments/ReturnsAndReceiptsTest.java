@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.elsavex.account.AllDocActivity;
 import com.elsavex.account.AddRetInvItemRecyclerActivity;
 import com.elsavex.account.AllRetInvActivity;
 import com.elsavex.account.AppTest;
+import com.elsavex.account.Config;
 import com.elsavex.account.EditRecDocActivity;
 import com.elsavex.account.R;
 import com.elsavex.account.SQLiteDB;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ReturnsAndReceiptsTest extends AppTest {
 
     @Test
-    public void returnMadeFromTheReturnsTileIsPostedWithItsLines() throws Exception {
+    public void returnMadeFromTheReturnsTileIsPostedWithItsLinesAndPrints() throws Exception {
         installShop();
         AllRetInvoiceActivity activity = Robolectric.buildActivity(AllRetInvoiceActivity.class).setup().get();
         pressMenu(activity, R.id.add);
@@ -62,6 +65,30 @@ public class ReturnsAndReceiptsTest extends AppTest {
         assertEquals("1001|2|8", String.join("|",
                 row("SELECT CatID, CatQty, CatPrice FROM CateSRetInvDocDetT WHERE DocNo = ?", doc[0])));
         assertTrue(frame(activity) instanceof AllIRetnvsFragment);
+
+        // the posted return prints on the Bluetooth printer
+        attachPrinter();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PRINTER_TYPE", "1").commit();
+        Config.setValue(app, "print_retinv", "1");
+        activity.openRetInv(doc[0]);
+        idle();
+        pressMenu(activity, R.id.menu_inv_print);
+        confirm();
+        String zpl = printed();
+        assertTrue(zpl, zpl.contains("أرز بسمتي 5 كغ"));   // its line
+    }
+
+    @Test
+    public void searchingTheReturnsItemsClosesTheLastList() throws Exception {
+        installShop();
+        AllRetInvoiceActivity activity = Robolectric.buildActivity(AllRetInvoiceActivity.class).setup().get();
+        pressMenu(activity, R.id.add);
+        idle();
+        AddRetInvFragment items = (AddRetInvFragment) frame(activity);
+        Cursor all = items.DataList;
+        ((EditText) items.getView().findViewById(R.id.searchView2)).setText("زيت");
+        assertTrue(all.isClosed());
+        assertEquals(1, items.DataList.getCount());
     }
 
     @Test

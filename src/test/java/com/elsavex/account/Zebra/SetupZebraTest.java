@@ -68,6 +68,18 @@ public class SetupZebraTest extends AppTest {
         assertTrue(activity.getZPL().contains("\"media.type\" \"label\"\n! U1 setvar \"media.sense_mode\" \"bar\""));
     }
 
+    @Test
+    public void calibrateSendsItsCommandWithoutHoldingTheScreen() throws Exception {
+        attachPrinter();
+        SetupZebraActivity activity = open();
+        ((EditText) activity.findViewById(R.id.printer_address)).setText("00:11:22:33:44:55");
+        long start = System.currentTimeMillis();
+        activity.calibrate(null);
+        // the printer is given 5 seconds to take the command in, but not on the screen's thread
+        assertTrue(System.currentTimeMillis() - start < 2000);
+        assertTrue(printed().contains("~JC^XA^JUS^XZ"));
+    }
+
     /** The setup screen, from the settings screen's menu. */
     private static SetupZebraActivity open() {
         return fromMenu(Robolectric.buildActivity(SettingsActivity.class).setup().get(), R.id.setup_zebra, SetupZebraActivity.class);
