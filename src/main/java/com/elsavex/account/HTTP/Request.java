@@ -17,6 +17,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * OkHttp helpers; the Context overloads add the app headers, including an Authorization value read
@@ -35,6 +36,9 @@ public class Request {
         okhttp3.Request request = new okhttp3.Request.Builder()
                 .url(url)
                 .header("User-Agent", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL)
+                .addHeader("ARABI-ID", "arabimobile")
+                .addHeader("X-Requested-With", "XMLHttpRequest")
+                .addHeader("Authorization", Config.getValue(context, "access_token"))
                 .get()
                 .build();
 
@@ -47,9 +51,10 @@ public class Request {
             }
 
             @Override
-            public void onResponse(final Call call, final Response response) throws IOException {
+            public void onResponse(final Call call, Response received) throws IOException {
 
-                // The Response is handed over unread; the callback must consume or close its body.
+                // The body is read here, off the main thread; the callback gets it from memory.
+                final Response response = received.newBuilder().body(ResponseBody.create(received.body().bytes(), received.body().contentType())).build();
                 Handler mainHandler = new Handler(context.getMainLooper());
                 mainHandler.post(new Runnable() {
                     @Override
@@ -206,8 +211,10 @@ public class Request {
             }
 
             @Override
-            public void onResponse(final Call call, final Response response) throws IOException {
+            public void onResponse(final Call call, Response received) throws IOException {
 
+                // The body is read here, off the main thread; the callback gets it from memory.
+                final Response response = received.newBuilder().body(ResponseBody.create(received.body().bytes(), received.body().contentType())).build();
                 Handler mainHandler = new Handler(context.getMainLooper());
                 mainHandler.post(new Runnable() {
                     @Override
