@@ -38,6 +38,10 @@ public class AddItemListActivity extends AppCompatActivity  {
     public String CUSTOMER;
     public HashMap<Integer, String[]> SelectList;
     public ArrayList<CategoryItem> DataList;
+    /**
+     * Every row loaded so far, by item id, so the values typed in it outlive a search.
+     */
+    HashMap<String, CategoryItem> loadedItems = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,8 +64,8 @@ public class AddItemListActivity extends AppCompatActivity  {
         // Loads the full list with an empty query before the search listener exists, so the first
         // frame shows every product.
         prepairDataList("");
-        // Both submit and every keystroke rebuild the list from the database, so edits held only
-        // in DataList are lost on each search change.
+        // Both submit and every keystroke rebuild the list from the database; rows loaded before
+        // keep the values typed in them.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -78,12 +82,16 @@ public class AddItemListActivity extends AppCompatActivity  {
     }
 
     /**
-     * Rebuilds DataList and installs a new adapter on every call; the old adapter's items are
-     * dropped rather than refreshed.
+     * Rebuilds DataList and installs a new adapter on every call. A row loaded by an earlier call
+     * is shown through the same object, which holds what was typed in it.
      */
     public void prepairDataList(String query) {
         SQLiteDB.CategoryT.setHelper(this);
         DataList = SQLiteDB.CategoryT.getAll(CUSTOMER, query, INV_NO, "", "");
+        for (int i = 0; i < DataList.size(); i++) {
+            CategoryItem loaded = loadedItems.putIfAbsent(DataList.get(i).itemID, DataList.get(i));
+            if (loaded != null) DataList.set(i, loaded);
+        }
         listView.setAdapter(new CategoryAdapter(DataList));
     }
 

@@ -53,9 +53,6 @@ public class CategoryAdapter extends BaseAdapter {
 
             tv.setWidth(pixels);
             tv.setHeight(pixels);
-            // The text is set only on new views, so a recycled view keeps the old category name
-            // while clicks use the new position.
-            tv.setText( items.get(position).name);
             tv.setPadding(10, 10, 10, 10);
             tv.setBackgroundResource(R.color.colorPrimaryDark);
             tv.setGravity(Gravity.CENTER);
@@ -64,6 +61,8 @@ public class CategoryAdapter extends BaseAdapter {
         } else {
             tv = (TextView) convertView;
         }
+        // The text is set on every bind, so a recycled view shows the category its click opens.
+        tv.setText( items.get(position).name);
         // The listener is set on every bind so the click uses the current position even on
         // recycled views.
         tv.setOnClickListener(new View.OnClickListener() {

@@ -60,7 +60,7 @@ public class ItemsAdapterRecycleView extends RecyclerView.Adapter<ItemsAdapterRe
             item_qty = (TextView) v.findViewById(R.id.qty);
             item_discount = (TextView) v.findViewById(R.id.discount_frm);
             item_total = (TextView) v.findViewById(R.id.total);
-            itemno = (TextView) v.findViewById(R.id.total);
+            itemno = (TextView) v.findViewById(R.id.catid);
             parent_row = (LinearLayout) v.findViewById(R.id.parent_row);
         }
     }
