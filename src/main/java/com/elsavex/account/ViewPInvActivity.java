@@ -53,6 +53,7 @@ import com.elsavex.account.views.CustomAutoCompleteView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -190,9 +191,11 @@ public class ViewPInvActivity extends AppCompatActivity {
                                     long arg3) {
                 SQLiteDB.CategoryT.setHelper(getBaseContext());
                 // Looks up by the current document and account from data and accountObject, which
-                // prepairData sets in onStart.
+                // prepairData sets in onStart. The field holds the tapped name, which the text
+                // watcher has searched again, so the name is matched to its row in categorys.
+                int index = Arrays.asList(item).indexOf(myAutoComplete.getText().toString());
                 CategoryItem cat = SQLiteDB.CateSSuppliersDocDetT.getItemByBarcode(accountObject.ACCOUNTID,
-                        data.DocNo + "", myAutoComplete.getText().toString());
+                        data.DocNo + "", categorys.get(index).itemID);
                 if (cat != null) {
                     myAddIeamDialog addIeamDialog = new myAddIeamDialog();
                     addIeamDialog.show(ViewPInvActivity.this, data.DocNo + "", cat, 0);

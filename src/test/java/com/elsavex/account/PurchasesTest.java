@@ -118,7 +118,7 @@ public class PurchasesTest extends AppTest {
     }
 
     @Test
-    public void lineNoteIsSavedOnItsLine() throws Exception {
+    public void lineNoteIsSavedOnItsLineAndANameSuggestionOpensItsItem() throws Exception {
         installShop();
         long docNo = SQLiteDB.Suppliers.insertData("301", 1);
         ViewPInvActivity pinv = openPurchase(docNo);
@@ -128,6 +128,16 @@ public class PurchasesTest extends AppTest {
         lines.getAdapter().getView(0, null, lines).findViewById(R.id.img_item_notes).performClick();
         answer("top shelf");
         assertEquals("top shelf", localValue("SELECT CatNote FROM CateSSuppliersDocDetT WHERE DocNo = ?", docNo));
+
+        // a tapped name suggestion opens its item
+        AutoCompleteTextView name = pinv.findViewById(R.id.myautocomplete);
+        name.setText("زيت");
+        idle();
+        name.showDropDown();
+        name.onCommitCompletion(new CompletionInfo(0, 0, "زيت زيتون 1 لتر"));
+        idle();
+        saveQuantity("2");
+        assertEquals("1001=4.0 1003=2.0", lines(docNo));
     }
 
     @Test
