@@ -173,8 +173,8 @@ public class ItemCatalogFragment extends Fragment   {
     }
 
     /**
-     * Each call closes and replaces the cursor and builds a new adapter, so the layout mode and sort settings
-     * are read again on every search or filter.
+     * Each call closes and replaces the cursor and builds a new adapter, so the layout mode and
+     * sort settings are read again on every search or filter.
      */
     public void prepairDataList(String SearchString,String SETID, String CLAS_S_NO) {
         SQLiteDB.CategoryT.setHelper(getContext());
