@@ -60,6 +60,16 @@ public final class StandInServer {
 
     private static final String STORE_FILE = "standin-store.sqlite";
 
+    static {
+        // Robolectric loads these classes once per sandbox, and DriverManager gives a caller only a
+        // driver of its own class loader: this loader's sqlite driver registers itself on loading.
+        try {
+            Class.forName("org.sqlite.JDBC");
+        } catch (ClassNotFoundException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     private final HttpServer http;
     private final Connection db;
     private final Ledger ledger;
