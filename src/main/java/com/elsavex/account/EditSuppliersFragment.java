@@ -306,9 +306,9 @@ public class EditSuppliersFragment extends Fragment implements IBarcodeResult {
                 // DisCount_V watcher sets this field too, and without the check the two watchers
                 // would keep firing each other.
                 if (getActivity().getCurrentFocus() ==DisCount_P) {
-                    // The percentage is applied to Doc_Value; for a value of 200 and 10 percent,
-                    // DisCount_V becomes 20.
-                    double sub_discount_v = Config.toDouble(Doc_Value.getText().toString()) *Config.toDouble(DisCount_P.getText().toString()) /100;
+                    // The percentage is applied to the line total; for a total of 200 and 10
+                    // percent, DisCount_V becomes 20.
+                    double sub_discount_v = Config.toDouble(total.getText().toString()) *Config.toDouble(DisCount_P.getText().toString()) /100;
                     DisCount_V.setText(Config.round("" + sub_discount_v));
                     setTotals();
                 }
@@ -332,12 +332,12 @@ public class EditSuppliersFragment extends Fragment implements IBarcodeResult {
                 // The same focus guard as the percent field: only typing in DisCount_V itself
                 // updates the percentage.
                 if (getActivity().getCurrentFocus() == DisCount_V) {
-                    double docv = Config.toDouble(Doc_Value.getText().toString());
+                    double docv = Config.toDouble(total.getText().toString());
                     double discv = Config.toDouble(DisCount_V.getText().toString());
                     double maxdis =Config.toDouble(Config.getValue(getContext(),"max_discount_p"));
                     if (discv==Double.NaN) discv=0;
                     Log.d("DISCOUNT","docv: "+docv+" discv:"+discv+" maxdis:"+((docv*maxdis)/100) );
-                    // The percentage is the discount over the document value; for 20 on 200 it is
+                    // The percentage is the discount over the line total; for 20 on 200 it is
                     // 10. It is forced to 0 when the discount is not positive.
                     double discp = (discv > 0) ? (discv * 100 / docv) :  0;
                     DisCount_P.setText("" + Config.round("" + discp));

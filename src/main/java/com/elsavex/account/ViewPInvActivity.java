@@ -269,10 +269,10 @@ public class ViewPInvActivity extends AppCompatActivity {
                 // Only reacts to the user's own typing; without the focus check the two discount
                 // watchers would keep updating each other.
                 if (getCurrentFocus() == DisCount_P) {
-                    double dv = Config.toDouble(Doc_Value.getText().toString());
+                    double dv = Config.toDouble(total.getText().toString());
                     double dis = Config.toDouble(DisCount_P.getText().toString());
-                    // A percent discount is turned into an amount; for example, 5% of 200 is 10,
-                    // which is written to the value field.
+                    // A percent discount is turned into an amount of the lines' total; for
+                    // example, 5% of 200 is 10, which is written to the value field.
                     double dis_value = dis * dv / 100;
                     double max_dis = Config.toDouble(Config.getValue(getBaseContext(), "max_discount_p"));
                     double factor = dv * max_dis / 100;
@@ -304,14 +304,14 @@ public class ViewPInvActivity extends AppCompatActivity {
                 // Works only while this field has focus, so programmatic setText calls from the
                 // percent watcher do not loop back here.
                 if (getCurrentFocus() == DisCount_V) {
-                    double dv = Config.toDouble(Doc_Value.getText().toString());
+                    double dv = Config.toDouble(total.getText().toString());
                     double discount = Config.toDouble(DisCount_V.getText().toString());
                     double max_dis = Config.toDouble(Config.getValue(getBaseContext(), "max_discount_p"));
                     if (discount == Double.NaN) discount = 0;
                     double factor = max_dis * dv / 100;
                     Log.d("DISCOUNT", "docv: " + dv + " discv:" + discount + " maxdis:" + factor);
-                    // The fixed discount is capped at max_discount_p percent of the document
-                    // value; for example, with value 200 and a cap of 10, anything above 20 is
+                    // The fixed discount is capped at max_discount_p percent of the lines'
+                    // total; for example, with total 200 and a cap of 10, anything above 20 is
                     // rejected and reset to 0.
                     if (discount > factor) {
                         DisCount_V.setError("الخصم خطأ");
@@ -839,8 +839,7 @@ public class ViewPInvActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... arg0) {
-            syncInv();
-            return null;
+            return syncInv() ? "تمت العملية" : getString(R.string.cannot_sync_data);
         }
 
         @Override
@@ -854,7 +853,7 @@ public class ViewPInvActivity extends AppCompatActivity {
             dialog.dismiss();
             new android.app.AlertDialog.Builder(ViewPInvActivity.this)
                     .setTitle("ترحيل البيانات الى السيرفر")
-                    .setMessage("تمت العملية")
+                    .setMessage(result)
                     .setPositiveButton("اغلاق", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -869,9 +868,9 @@ public class ViewPInvActivity extends AppCompatActivity {
 
         /**
          * Runs on the background thread and posts the invoice with all its lines to the server.
-         * Network and JSON errors are only logged, and the completion dialog is shown either way.
+         * Network and JSON errors are logged; it tells whether the server took the invoice.
          */
-        public void syncInv() {
+        public boolean syncInv() {
             SQLiteDB.Inv.setHelper(getBaseContext());
             String[] invData = new String[]{};
             for (String[] doc : SQLiteDB.Suppliers.getAllDataWithSync(getBaseContext()))
@@ -939,6 +938,7 @@ public class ViewPInvActivity extends AppCompatActivity {
                         // Sync is flagged under the old number from invData[1], which stays the
                         // document's DocNo; the server's number is kept in newDocNo.
                         SQLiteDB.Suppliers.updatePInvSync(invData[1], 1);
+                        return true;
                     }
 
                 } catch (JSONException e) {
@@ -947,6 +947,7 @@ public class ViewPInvActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            return false;
         }
     }
 

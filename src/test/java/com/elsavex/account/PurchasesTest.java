@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 /** Purchases: the purchase list and screen with its own upload, and purchases, returns and dispatches in the customer screen. */
 public class PurchasesTest extends AppTest {
 
@@ -96,6 +98,13 @@ public class PurchasesTest extends AppTest {
         discP.setText("10");
         assertEquals("6.5", discV.getText().toString());
         assertEquals("58.5", text(pinv, R.id.Doc_Value));
+
+        // with a discount in place, a new percent or amount is still taken of the lines' 65
+        discP.setText("4");
+        assertEquals("2.6", discV.getText().toString());
+        focus(pinv, discV);
+        discV.setText("6.5");
+        assertEquals("10", discP.getText().toString());
     }
 
     @Test
@@ -189,8 +198,19 @@ public class PurchasesTest extends AppTest {
         scan(pinv, barcode("1003"));
         saveQuantity("4");
 
+        // with the server out of reach the screen says the purchase was not sent
+        try (ServerSocket closed = new ServerSocket(0)) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("http_port", String.valueOf(closed.getLocalPort())).commit();
+        }
         pressMenu(pinv, R.id.menu_inv_sync);
         confirm();
+        waitFor(() -> dialogText().equals(app.getString(R.string.cannot_sync_data)));
+        assertEquals(0, doc(docNo, "Sync"), 0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("http_port", String.valueOf(server.port())).commit();
+
+        pressMenu(pinv, R.id.menu_inv_sync);
+        confirm();
+        waitFor(() -> dialogText().equals("تمت العملية"));
         // the lines are marked last, after the header
         waitFor(() -> count("SELECT * FROM CateSSuppliersDocDetT WHERE DocNo = ? AND Sync = 1", docNo) == 1);
         assertEquals(1, doc(docNo, "Sync"), 0);
@@ -262,6 +282,18 @@ public class PurchasesTest extends AppTest {
         }
         assertEquals(1, doc(docNo, "type"), 0);
         assertEquals(26, doc(docNo, "DocValue"), 0.001);
+
+        // a percent typed over a discount in place is taken of the lines' 26
+        EditText discP = edit.getView().findViewById(R.id.DisCount_P);
+        EditText discV = edit.getView().findViewById(R.id.DisCount_V);
+        focus(customer, discP);
+        discP.setText("10");
+        discP.setText("5");
+        assertEquals("1.3", discV.getText().toString());
+        focus(customer, discV);
+        discV.setText("2.6");
+        assertEquals("10", discP.getText().toString());
+        assertEquals(23.4, doc(docNo, "DocValue"), 0.001);
     }
 
     @Test
