@@ -980,7 +980,7 @@ public class ViewPInvActivity extends AppCompatActivity {
             // A picker the system recreates through the empty constructor takes its id back.
             if (id == null && savedInstanceState != null) id = savedInstanceState.getString("id");
             // Start the picker on the document's stored date
-            Cursor cursor = SQLiteDB.Inv.getDocDate(id);
+            Cursor cursor = SQLiteDB.Suppliers.getDocDate(id);
             int year = Config.toInt(cursor.getString(cursor.getColumnIndex("DocYear")));
             int month = Config.toInt(cursor.getString(cursor.getColumnIndex("DocMonth")));
             // Day is read from column 0 of the cursor, so the query behind getDocDate must keep

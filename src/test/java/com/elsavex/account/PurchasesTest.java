@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
@@ -26,6 +28,7 @@ import com.elsavex.account.InvFragments.SuppliersFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,6 +174,24 @@ public class PurchasesTest extends AppTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.img_item_notes).performClick();
         answer("second delivery");
         assertEquals("second delivery", localValue("SELECT CatNote FROM CateSSuppliersDocDetT WHERE DocNo = ?", edit.data.DocNo));
+    }
+
+    @Test
+    public void documentDateOpensOnThePurchasesOwnDateAndSurvivesARotation() throws Exception {
+        installShop();
+        long docNo = SQLiteDB.Suppliers.insertData("301", 1);
+        SQLiteDB.myHelper.getDB().execSQL("UPDATE Suppliers SET DocDate = ? WHERE DocNo = ?", new Object[]{"2025-03-05", docNo});
+        Intent intent = new Intent(app, ViewPInvActivity.class).putExtra("INV_NO", String.valueOf(docNo)).putExtra("CUSTOMER", "301");
+        ActivityController<ViewPInvActivity> screen = Robolectric.buildActivity(ViewPInvActivity.class, intent).setup();
+        pressMenu(screen.get(), R.id.doc_date);
+        screen.recreate();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("2025-2-5", picker.getDatePicker().getYear() + "-" + picker.getDatePicker().getMonth() + "-" + picker.getDatePicker().getDayOfMonth());
+        picker.updateDate(2025, 3, 9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("2025-04-09", localValue("SELECT DocDate FROM Suppliers WHERE DocNo = ?", docNo));
     }
 
     @Test
