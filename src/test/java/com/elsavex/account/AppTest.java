@@ -94,6 +94,13 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Points the app at a port of this machine where nothing listens. */
+    protected void serverOutOfReach() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("http_port", String.valueOf(closed.getLocalPort())).commit();
+        }
+    }
+
     /** Types the user and password on the launcher screen and presses login. */
     protected static LoginActivity logIn(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 /** Purchases: the purchase list and screen with its own upload, and purchases, returns and dispatches in the customer screen. */
 public class PurchasesTest extends AppTest {
@@ -220,9 +219,7 @@ public class PurchasesTest extends AppTest {
         saveQuantity("4");
 
         // with the server out of reach the screen says the purchase was not sent
-        try (ServerSocket closed = new ServerSocket(0)) {
-            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("http_port", String.valueOf(closed.getLocalPort())).commit();
-        }
+        serverOutOfReach();
         pressMenu(pinv, R.id.menu_inv_sync);
         confirm();
         waitFor(() -> dialogText().equals(app.getString(R.string.cannot_sync_data)));

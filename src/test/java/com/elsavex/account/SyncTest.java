@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.net.ServerSocket;
 
 /** UpdateActivity: server probe, database and image download, export of pending documents, freight lock. */
 public class SyncTest extends AppTest {
@@ -115,9 +114,7 @@ public class SyncTest extends AppTest {
         UpdateActivity sync = openSync();
         sync.findViewById(R.id.id_startUpdate).performClick();
         waitFor(() -> dialogText().equals(app.getString(R.string.download_data_successfully)));
-        try (ServerSocket s = new ServerSocket(0)) {
-            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("http_port", String.valueOf(s.getLocalPort())).commit();
-        }
+        serverOutOfReach();
         sync.findViewById(R.id.id_startUpdate).performClick();
         settle();
         idle();

@@ -3,7 +3,6 @@ package com.elsavex.account.POS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.net.ServerSocket;
 
 /** The point-of-sale screen: scanning, line changes, payment with upload, held and previous invoices. */
 public class PosSaleTest extends AppTest {
@@ -76,9 +74,7 @@ public class PosSaleTest extends AppTest {
 
     @Test
     public void saleMadeWhileTheServerIsUnreachableStaysSavedForTheNextExport() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("http_port", String.valueOf(s.getLocalPort())).commit();
-        }
+        serverOutOfReach();
         scan(RICE);
         long docNo = pos.getDocNo();
         click("Pay");
